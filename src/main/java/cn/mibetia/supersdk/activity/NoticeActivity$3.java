@@ -1,0 +1,24 @@
+package cn.mibetia.supersdk.activity;
+
+import android.view.View;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+/**
+ * Click listener bound to the notice activity; it passes itself and the clicked view to cV.
+ */
+class NoticeActivity$3 implements View.OnClickListener
+{
+  final NoticeActivity noticeActivity;
+
+  NoticeActivity$3(NoticeActivity noticeActivity)
+  {
+    this.noticeActivity = noticeActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    JniLib1526443865.cV(new Object[]{this, paramView, 114});
+  }
+}

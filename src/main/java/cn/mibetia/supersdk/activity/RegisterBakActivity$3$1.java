@@ -1,0 +1,36 @@
+package cn.mibetia.supersdk.activity;
+
+import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.Response;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+/**
+ * Callback for one register request; it keeps the account and password captured when the request
+ * was made.
+ */
+class RegisterBakActivity$3$1 implements Callback
+{
+  final RegisterBakActivity$3 outer;
+  final String account;
+  final String password;
+
+  RegisterBakActivity$3$1(RegisterBakActivity$3 outer, String account, String password)
+  {
+    this.outer = outer;
+    this.account = account;
+    this.password = password;
+  }
+
+  @Override
+  public void onFail(int paramInt, String paramString)
+  {
+    JniLib1526443865.cV(new Object[]{this, paramInt, paramString, 134});
+  }
+
+  @Override
+  public void onSuccess(Response paramResponse)
+  {
+    JniLib1526443865.cV(new Object[]{this, paramResponse, 135});
+  }
+}

@@ -1,0 +1,67 @@
+package cn.mibetia.supersdk.channel.utils;
+
+import java.util.Random;
+
+public final class StringUtil
+{
+  private static Random randGen = new Random();
+  /**
+   * Digits appear twice in this table, so they are drawn more often than letters.
+   */
+  private static char[] numbersAndLetters = "0123456789abcdefghijklmnopqrstuvwxyz0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
+  
+  /**
+   * Under 1000 bytes the size is shown in K, else in M, rounded to one decimal: 512 gives "0.5K",
+   * 1572864 gives "1.5M".
+   */
+  public static String convertSpace(long size)
+  {
+    if (size < 1000L) {
+      return Math.round(10.0F * (size / 1024.0F)) / 10.0F + "K";
+    }
+    return Math.round(10.0F * (size / 1024.0F / 1024.0F)) / 10.0F + "M";
+  }
+  
+  public static boolean isEmpty(String value)
+  {
+    return (value == null) || (value.length() == 0) || ("".equals(value));
+  }
+  
+  /**
+   * Null or unparsable input gives 0, which cannot be told apart from a real "0".
+   */
+  public static int parseInt(String value)
+  {
+    try
+    {
+      int i = Integer.parseInt(value);
+      return i;
+    }
+    catch (NumberFormatException e) {}
+    return 0;
+  }
+  
+  public static long parseLong(String value)
+  {
+    try
+    {
+      long l = Long.parseLong(value);
+      return l;
+    }
+    catch (NumberFormatException e) {}
+    return 0L;
+  }
+  
+  public static String randomString(int length)
+  {
+    // Lengths below 1 give null, not an empty string.
+    if (length < 1) {
+      return null;
+    }
+    char[] chars = new char[length];
+    for (int i = 0; i < chars.length; i++) {
+      chars[i] = numbersAndLetters[randGen.nextInt(71)];
+    }
+    return new String(chars);
+  }
+}

@@ -1,0 +1,91 @@
+package cn.mibetia.supersdk.channel2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import cn.mibetia.supersdk.model.DownLoad;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+/**
+ * Polls a download and reports its state through the handler. The poll loop runs only while
+ * running is true.
+ */
+public class DownloadMonitor implements Runnable {
+    private static final String TAG;
+    private Thread monitorThread;
+    Context context;
+    private DownLoad download;
+    private Handler handler;
+    private long lastUpdate;
+    private Runnable pollTask;
+    private boolean running;
+
+    static {
+        TAG = DownloadMonitor.class.getSimpleName();
+    }
+
+    public DownloadMonitor(DownLoad down, Context context, Handler hander, boolean running) {
+        // Posts the download state to the handler once a second while running
+        this.pollTask = new Runnable() {
+            @Override
+            public void run() {
+                while (DownloadMonitor.this.running) {
+                    // The lock on download is held across the one-second sleep, so other code
+                    // synchronizing on the same download can wait up to a second.
+                    synchronized (DownloadMonitor.this.download) {
+                        try {
+                            Thread.sleep(1000);
+                            if (DownloadMonitor.this.handler != null) {
+                                // The id is overwritten with lastUpdate before every post.
+                                // Receivers of message 49 get the shared download object, not a
+                                // copy.
+                                DownloadMonitor.this.download.setId(DownloadMonitor.this.lastUpdate);
+                                Message msg = DownloadMonitor.this.handler.obtainMessage(49);
+                                msg.obj = DownloadMonitor.this.download;
+                                DownloadMonitor.this.handler.sendMessage(msg);
+                            }
+                        } catch (InterruptedException e) {
+                            LogUtil.d(DownloadMonitor.TAG, "InterruptedException");
+                            // An interrupt ends polling for good. Setting running to true again
+                            // does not restart this loop.
+                            return;
+                        }
+                    }
+                }
+            }
+        };
+        this.download = down;
+        this.context = context;
+        this.handler = hander;
+        this.running = running;
+    }
+
+    private void postStatus(int status) {
+        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(status), Integer.valueOf(371)});
+    }
+
+    public void setHandler(Handler handler) {
+        JniLib1526443865.cV(new Object[]{this, handler, Integer.valueOf(367)});
+    }
+
+    public synchronized void monitorLoop() {
+        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(368)});
+    }
+
+    public boolean isRunning() {
+        return JniLib1526443865.cZ(new Object[]{this, Integer.valueOf(369)});
+    }
+
+    public void setRunning(boolean running) {
+        JniLib1526443865.cV(new Object[]{this, Boolean.valueOf(running), Integer.valueOf(370)});
+    }
+
+    @Override
+    public void run() {
+        // Delegates to monitorLoop, which is synchronized on this instance.
+        monitorLoop();
+    }
+}

@@ -1,0 +1,24 @@
+package cn.mibetia.supersdk.channel2;
+
+import cn.mibetia.supersdk.util.ErrorMessages;
+import cn.mibetia.supersdk.util.StringUtil;
+
+class PayMessageRunner implements Runnable {
+    final PayCallback payCallback;
+    final String em;
+    final int ei;
+
+    PayMessageRunner(PayCallback callback, String str, int id) {
+        this.payCallback = callback;
+        this.em = str;
+        this.ei = id;
+    }
+
+    @Override
+    public void run() {
+        // Same fallback as the dialog runner. An em that StringUtil.isEmpty accepts becomes the
+        // table text for ei followed by "(ei)".
+        this.payCallback.payListener.onFail(StringUtil.isEmpty(this.em) ? "" + ErrorMessages.getErrorMessage(this.ei) + "(" + this.ei + ")" : this.em);
+        return ;
+    }
+}

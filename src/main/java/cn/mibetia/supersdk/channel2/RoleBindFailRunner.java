@@ -1,0 +1,20 @@
+package cn.mibetia.supersdk.channel2;
+
+class RoleBindFailRunner implements Runnable {
+    final RoleBindCallback roleBindCallback;
+    final String em;
+
+    /**
+     * The message is passed to the listener unchanged.
+     */
+    RoleBindFailRunner(RoleBindCallback doner, String em) {
+        this.roleBindCallback = doner;
+        this.em = em;
+    }
+
+    @Override
+    public void run() {
+        this.roleBindCallback.roleListener.onFail(this.em);
+        return ;
+    }
+}

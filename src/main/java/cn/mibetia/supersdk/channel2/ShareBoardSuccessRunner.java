@@ -1,0 +1,18 @@
+package cn.mibetia.supersdk.channel2;
+
+class ShareBoardSuccessRunner implements Runnable {
+    final ShareBoardListener shareBoardListener;
+
+    /**
+     * Forwards success to the wrapped game share listener.
+     */
+    ShareBoardSuccessRunner(ShareBoardListener fg) {
+        this.shareBoardListener = fg;
+    }
+
+    @Override
+    public void run() {
+        this.shareBoardListener.shareListener.onSuccess();
+        return ;
+    }
+}

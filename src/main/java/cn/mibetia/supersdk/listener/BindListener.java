@@ -1,0 +1,36 @@
+package cn.mibetia.supersdk.listener;
+
+import android.content.Context;
+
+import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.IHttpListener;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+/**
+ * Both callbacks pass this listener and their arguments to JniLib1526443865.cV; no code in this
+ * class reads context or callback.
+ */
+public class BindListener implements IHttpListener {
+
+    Context context;
+    private Callback callback;
+
+    public BindListener(Context context, Callback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(String result, Object respObj) {
+
+        // Completion passes 18 and failure passes 19; no other method in these files uses them.
+        JniLib1526443865.cV(new Object[]{this, result, respObj, 18});
+    }
+
+    @Override
+    public void onException(int statusType, Exception e) {
+        JniLib1526443865.cV(new Object[]{this, statusType, e, 19});
+    }
+
+}

@@ -1,0 +1,37 @@
+package cn.mibetia.supersdk.listener;
+
+import android.content.Context;
+
+import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.IHttpListener;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+/**
+ * Both callbacks pass this listener and their arguments to JniLib1526443865.cV; no code in this
+ * class reads context or callback.
+ */
+public class LoginListener implements IHttpListener {
+
+    private Context context;
+    private Callback callback;
+
+    public LoginListener(Context context, Callback callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(String result, Object respObj) {
+        // Completion passes 0 and failure passes 1; no other method in these files passes either
+        // number.
+        JniLib1526443865.cV(new Object[]{this, result, respObj, 0});
+    }
+
+    @Override
+    public void onException(int statusCode, Exception e) {
+        JniLib1526443865.cV(new Object[]{this, statusCode, e, 1});
+    }
+
+
+}

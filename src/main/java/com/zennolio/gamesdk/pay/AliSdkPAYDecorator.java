@@ -1,0 +1,56 @@
+package com.zennolio.gamesdk.pay;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.zennolio.game.sdk.XXPayParams;
+import com.zennolio.game.sdk.XXSDK;
+import com.zennolio.gamesdk.net.http.CallBackAdapter;
+import com.zennolio.gamesdk.net.http.XxHttpUtils;
+import com.zennolio.gamesdk.net.model.AliPayParams;
+import com.zennolio.gamesdk.net.status.XxBaseInfo;
+import com.zennolio.gamesdk.net.utilss.MD5;
+import com.zennolio.gamesdk.widget.XxLoadingDialog;
+import com.zennolio.gamesdk.widget.view.XxControlAllPay;
+
+public class AliSdkPAYDecorator extends PayPlun {
+    XXPayCallback payPlun;
+
+    public AliSdkPAYDecorator(XXPayCallback payPlun) {
+        this.payPlun = payPlun;
+    }
+
+
+    @Override
+    public void pay(Activity activity, XXPayParams mPayParams) {
+        Log.i("xinxin","AliSdkPAYDecorator");
+
+                XxHttpUtils.getInstance().postBASE_PAY_URL()
+                .addDo("alipay_aop")
+                .addParams("time", "" + System.currentTimeMillis() / 1000)
+                .addParams("sign", MD5.getMD5String(XxBaseInfo.gAppKey + System.currentTimeMillis() / 1000))
+                .addParams("os", "android")
+                .addParams("gmi", XxBaseInfo.gAppId)
+                .addParams("sti", "")
+                .addParams("oiM", "" + mPayParams.getPrice())
+                .addParams("uri", "" + XXSDK.getInstance().getUser().getUserID())
+                .addParams("urN", "" + XXSDK.getInstance().getUser().getUsername())
+                .addParams("oi", mPayParams.getOrderID())
+                .isShowprogressDia(true,activity)
+                .build()
+                .execute(new CallBackAdapter<AliPayParams>(AliPayParams.class) {
+                    @Override
+                    protected void onNext(AliPayParams t) {
+                        XxLoadingDialog.cancelDialogForLoading();
+                        XxControlAllPay payControl  = new XxControlAllPay(activity);
+                        payControl.alipay(t.getData());
+                    }
+
+                    @Override
+                    protected void onError( int ret,String msg) {
+                        payPlun.payGetOrderInfoFailCallback(msg);
+                    }
+
+                });
+    }
+}

@@ -1,0 +1,14 @@
+package com.zennolio.gamesdk.pay;
+
+import android.app.Activity;
+
+import com.zennolio.game.sdk.XXPayParams;
+
+public class PayPlun {
+    public void getWxPayType(Activity activity,BaseCallback callback){};
+
+    public void pay(Activity activity, XXPayParams mPayParams){};
+
+    public void payFailCallback(String msg){
+    }
+}
