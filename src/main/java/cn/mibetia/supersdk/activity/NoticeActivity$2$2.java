@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import cn.mibetia.supersdk.channel2.SdkConfigManager;
-import cn.mibetia.supersdk.util.StringUtil;
+import cn.mibetia.superh5sdk.utils.StringUtil;
 
 /**
  * Sets the bar title from a page title received from WebView.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import cn.mibetia.supersdk.util.StringUtil;
+import cn.mibetia.superh5sdk.utils.StringUtil;
 import cn.mibetia.supersdk.util.SdkConfig;
 import cn.mibetia.supersdk.util.SdkLog;
 import cn.mibetia.supersdk.model.BaseSuperSdk;

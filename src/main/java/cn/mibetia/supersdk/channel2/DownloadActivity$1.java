@@ -3,7 +3,7 @@ package cn.mibetia.supersdk.channel2;
 import cn.mibetia.supersdk.model.DownLoad;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.util.SdkConfig;
-import cn.mibetia.supersdk.util.StringUtil;
+import cn.mibetia.superh5sdk.utils.StringUtil;
 
 import java.io.File;
 

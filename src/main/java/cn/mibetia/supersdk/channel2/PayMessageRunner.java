@@ -1,7 +1,7 @@
 package cn.mibetia.supersdk.channel2;
 
 import cn.mibetia.supersdk.util.ErrorMessages;
-import cn.mibetia.supersdk.util.StringUtil;
+import cn.mibetia.superh5sdk.utils.StringUtil;
 
 class PayMessageRunner implements Runnable {
     final PayCallback payCallback;

@@ -22,7 +22,7 @@ import cn.mibetia.supersdk.util.PayResources;
 import cn.mibetia.supersdk.util.PrefsStore;
 import cn.mibetia.supersdk.util.SdkConfig;
 import cn.mibetia.supersdk.util.SdkLog;
-import cn.mibetia.supersdk.util.StringUtil;
+import cn.mibetia.superh5sdk.utils.StringUtil;
 import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.PayInfo;

@@ -1,6 +1,6 @@
 package cn.mibetia.supersdk.model;
 
-import cn.mibetia.supersdk.util.StringUtil;
+import cn.mibetia.superh5sdk.utils.StringUtil;
 
 import com.bangcle.andJni.JniLib1526443865;
 

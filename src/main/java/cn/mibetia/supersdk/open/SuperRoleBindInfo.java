@@ -1,0 +1,5 @@
+package cn.mibetia.supersdk.open;
+
+/** The role a game asks to bind. */
+public class SuperRoleBindInfo {
+}

@@ -1,0 +1,5 @@
+package cn.mibetia.supersdk.openinternal;
+
+/** The server's answer to an order request. */
+public class ResponseOrder extends Response {
+}

@@ -1,0 +1,5 @@
+package cn.mibetia.supersdk.openinternal;
+
+/** Listener of BaseSuperSdk.unionLogin. */
+public interface SuperUnionLoginListener {
+}
