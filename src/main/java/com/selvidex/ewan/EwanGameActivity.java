@@ -19,6 +19,8 @@ import android.widget.Toast;
 import cn.mibetia.superh5sdk.open.InitListener;
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
+import cn.mibetia.superh5sdk.utils.StringUtil;
+import cn.mibetia.supersdk.model.BaseSuperSdk;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
 
@@ -30,6 +32,9 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+import com.zennolio.h5.jbdfhyc.FileUtil;
+import com.zennolio.h5.jbdfhyc.GameConfig;
+import com.zennolio.h5.jbdfhyc.GameLoading;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -66,7 +71,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             BufferedReader bf = new BufferedReader(new InputStreamReader(in));
             String line = null;
             while ((line = bf.readLine()) != null) {
-                if (StringUtils.isEmpty(line.trim())) {
+                if (StringUtil.isEmpty(line.trim())) {
                     break;
                 }
                 configLines.add(line);
@@ -112,7 +117,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
                 if (isFinishing()) {
                     return;
                 }
-                loadingView = new GameLoading.Builder(EwanGameActivity.this).setMessage(message).create();
+                loadingView = new GameLoading.Builder(EwanGameActivity.this).setMessage(message).build();
                 if (!isFinishing()){
                 	loadingView.show();
                 }
@@ -152,7 +157,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG)
+                    Toast.makeText(getActivity(), msg, longTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT)
                             .show();
                 }
             });
@@ -175,17 +180,17 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             @Override
             public void onSuccess(cn.mibetia.superh5sdk.open.InitInfo initInfo) {
                 hideLoading();
-                if (initInfo != null && !StringUtils.isEmpty(initInfo.getUrl())) {
+                if (initInfo != null && !StringUtil.isEmpty(initInfo.getUrl())) {
                     gameConfig.setGameUrl(initInfo.getUrl());
                 }
 
                 String localUrl = readLocalTestUrl();
-                if (!StringUtils.isEmpty(localUrl)) {
+                if (!StringUtil.isEmpty(localUrl)) {
                     Log.d(TAG, "测试地址: " + localUrl);
                     showLongToast(String.format("注意: 当前正在使用益玩本地测试URL:%s,请联系技术确认", localUrl));
                     webView.loadUrl(localUrl);
                 } else {
-                    if (StringUtils.isEmpty(gameConfig.getGameUrl())) {
+                    if (StringUtil.isEmpty(gameConfig.getGameUrl())) {
                         showInitError("获取链接失败,请稍后重试");
                     } else {
                         Log.d(TAG, gameConfig.getGameUrl());
@@ -235,19 +240,19 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         webView.getSettings().setSaveFormData(true);
         webView.getSettings().setSavePassword(false);
         // 缓存模式
-        webView.getSettings().setCacheMode(gameConfig.isAppCacheEnabled() ? WebSettings
+        webView.getSettings().setCacheMode(gameConfig.isCacheEnabled() ? WebSettings
                 .LOAD_DEFAULT : WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setAllowFileAccess(true);
         // 最大缓存空间
-        if (gameConfig.getAppCacheMaxSizeMb() > 0) {
+        if (gameConfig.getCacheMaxSize() > 0) {
             webView.getSettings().setAppCacheMaxSize(
-                    gameConfig.getAppCacheMaxSizeMb() * 1024 * 1024);
+                    gameConfig.getCacheMaxSize() * 1024L * 1024L);
         }
         // 缓存路径
         webView.getSettings().setAppCachePath(getAppCachePath(this));
         // 启用appcache
-        webView.getSettings().setAppCacheEnabled(gameConfig.isAppCacheEnabled());
+        webView.getSettings().setAppCacheEnabled(gameConfig.isCacheEnabled());
         // Use WideViewport and Zoom out if there is no viewport defined
         webView.getSettings().setLoadWithOverviewMode(true);
         // enable viewport
@@ -347,7 +352,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      * 显示时间
      */
     private long getSplashDuration() {
-        String value = MetaDataUtils.getMetaData(this, "HEALTH_SPLASH_DURATION");
+        String value = BaseSuperSdk.getMetaData(this, "HEALTH_SPLASH_DURATION");
         long result = 0;
         try {
             result = Long.parseLong(value);
@@ -391,7 +396,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         File file = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
         String url = null;
         if (file.exists() && file.length() > 0) {
-            url = FileUtils.readFile(file, "UTF-8").toString()
+            url = FileUtil.readFile(file, "UTF-8").toString()
                     .trim();
         }
         return url;
@@ -421,7 +426,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         startActivity(intent);
         Process.killProcess(Process.myPid());
         System.exit(0);
@@ -470,7 +475,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
                         "onReceivedError: errorCode:%d, description:%s, "
                                 + "failingUrl:%s", errorCode, description,
                         failingUrl));
-                if (StringUtils.isEmpty(failingUrl)) {
+                if (StringUtil.isEmpty(failingUrl)) {
                     return;
                 } else {
                     if (!failingUrl.equals(retryUrl)) {

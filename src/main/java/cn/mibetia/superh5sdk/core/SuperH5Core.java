@@ -85,8 +85,8 @@ public class SuperH5Core {
      */
 
     private synchronized void sendToJs(String action, String key, String result) {
-        LogUtils.debug(TAG, "Thread: " + Thread.currentThread());
-        LogUtils.debug(TAG, "android2JS() called with: " + "key = [" + key + "], result = [" + result
+        LogUtils.d(TAG, "Thread: " + Thread.currentThread());
+        LogUtils.d(TAG, "android2JS() called with: " + "key = [" + key + "], result = [" + result
                 + "]");
         if (webViewCallback == null) {
             Log.e(TAG, "SuperH5WebViewCallback is NULL");
@@ -94,7 +94,7 @@ public class SuperH5Core {
         }
         final String url = String.format("javascript:%s('%s','%s')", action, key, encryptParam(key,
                 result));
-        LogUtils.debug(TAG, "[Android2JS]: " + url);
+        LogUtils.d(TAG, "[Android2JS]: " + url);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -375,7 +375,7 @@ public class SuperH5Core {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         activity.startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
@@ -447,10 +447,10 @@ public class SuperH5Core {
     }
 
     public void handleJsCall(final String key, String param) {
-        LogUtils.debug(TAG, "js2Android called with: " + "key = [" + key + "], param = [" + param
+        LogUtils.d(TAG, "js2Android called with: " + "key = [" + key + "], param = [" + param
                 + "]");
         final String decrypted = decryptParam(key, param);
-        LogUtils.debug(TAG, "[JS2Android]: " + "key = [" + key + "], param = [" + decrypted
+        LogUtils.d(TAG, "[JS2Android]: " + "key = [" + key + "], param = [" + decrypted
                 + "]");
         activity.runOnUiThread(new Runnable() {
             @Override

@@ -19,6 +19,8 @@ import android.widget.Toast;
 import cn.mibetia.superh5sdk.open.InitListener;
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
+import cn.mibetia.superh5sdk.utils.StringUtil;
+import cn.mibetia.supersdk.model.BaseSuperSdk;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
 
@@ -30,6 +32,8 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+import com.zennolio.h5.jbdfhyc.FileUtil;
+import com.zennolio.h5.jbdfhyc.GameConfig;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -52,7 +56,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             while ((line = bufReader.readLine()) != null) {
-                if (StringUtils.isBlank(line.trim())) {
+                if (StringUtil.isBlank(line.trim())) {
                     break;
                 }
                 lines.add(line);
@@ -131,7 +135,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), message, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -153,17 +157,17 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             @Override
             public void onSuccess(cn.mibetia.superh5sdk.open.InitInfo result) {
                 hideLoading();
-                if (result != null && !StringUtils.isBlank(result.getUrl())) {
-                    gameConfig.setUrl(result.getUrl());
+                if (result != null && !StringUtil.isBlank(result.getUrl())) {
+                    gameConfig.setGameUrl(result.getUrl());
                 }
                 final String localTestUrl = readLocalTestUrl();
-                if (!StringUtils.isBlank(localTestUrl)) {
+                if (!StringUtil.isBlank(localTestUrl)) {
                     //使用本地测试的url
                     Log.d(TAG, "测试地址: " + localTestUrl);
                     showWarningToast(String.format("注意: 当前正在使用益玩本地测试URL:%s,请联系技术确认", localTestUrl));
                     webView.loadUrl(localTestUrl);
                 } else {
-                    if (StringUtils.isBlank(gameConfig.getGameUrl())) {
+                    if (StringUtil.isBlank(gameConfig.getGameUrl())) {
                         showInitError("获取链接失败,请稍后重试");
                     } else {
                         Log.d(TAG, gameConfig.getGameUrl());
@@ -203,7 +207,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
 
     private void setupWebView() {
         webView = ((WebView) findViewById(R.id.ewan_game_webview));
-        if (gameConfig.shouldClearCache()) {
+        if (gameConfig.isClearCache()) {
             webView.clearCache(true);
             Log.w(TAG, "clear caches...");
         }
@@ -301,7 +305,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     private long getSplashDuration() {
-        String strDuration = MetaDataUtils.getMetaData(this, "HEALTH_SPLASH_DURATION");
+        String strDuration = BaseSuperSdk.getMetaData(this, "HEALTH_SPLASH_DURATION");
         long duration = 0;
         try {
             duration = Long.parseLong(strDuration);
@@ -344,7 +348,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     private String readLocalTestUrl() {
         File fileUrl = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
         if (fileUrl.exists() && fileUrl.length() > 0) {
-            StringBuffer urlBuff = FileUtils.readFile(fileUrl, "UTF-8");
+            StringBuffer urlBuff = FileUtil.readFile(fileUrl, "UTF-8");
             String retUrl = urlBuff.toString().trim();
             return retUrl;
         }
@@ -371,7 +375,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
@@ -409,7 +413,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 Log.w(TAG, String.format("onReceivedError: errorCode:%d, description:%s, failingUrl:%s",
                         errorCode, description, failingUrl));
-                if (StringUtils.isBlank(failingUrl)) {
+                if (StringUtil.isBlank(failingUrl)) {
                     return;
                 }
                 if (!failingUrl.equals(lastFailedUrl)) {

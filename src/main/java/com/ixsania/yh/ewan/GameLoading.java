@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.mibetia.superh5sdk.utils.StringUtil;
+
 public class GameLoading extends Dialog {
     public GameLoading(Activity context) {
         super(context);
@@ -33,7 +35,7 @@ public class GameLoading extends Dialog {
             View contentView = LayoutInflater.from(context).inflate(
                     R.layout.game_loading, null,false);
             TextView tvMessage = (TextView)contentView.findViewById(R.id.game_loading_msg);
-            if (!StringUtils.isBlank(message)){
+            if (!StringUtil.isBlank(message)){
                 tvMessage.setText(message);
                 tvMessage.setVisibility(View.VISIBLE);
             } else {

@@ -19,6 +19,8 @@ import android.widget.Toast;
 import cn.mibetia.superh5sdk.open.InitListener;
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
+import cn.mibetia.superh5sdk.utils.StringUtil;
+import cn.mibetia.supersdk.model.BaseSuperSdk;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
 
@@ -277,7 +279,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      * 获取健康游戏显示时长
      */
     private long getSplashDuration() {
-        String splashDurationStr = MetaDataUtil.getMetaData(this, "HEALTH_SPLASH_DURATION");
+        String splashDurationStr = BaseSuperSdk.getMetaData(this, "HEALTH_SPLASH_DURATION");
         long duration;
         try {
             duration = Long.parseLong(splashDurationStr);
@@ -330,7 +332,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         Intent home = new Intent(Intent.ACTION_MAIN);
         home.addCategory(Intent.CATEGORY_HOME);
         home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         startActivity(home);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
@@ -399,7 +401,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(EwanGameActivity.this, message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(EwanGameActivity.this, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.mibetia.superh5sdk.utils.StringUtil;
+
 /**
  * 游戏Loading加载框
  */
