@@ -22,7 +22,7 @@ public class XXApplication extends Application {
     }
 
     @Override
-    public void attachBaseContext(Context base) {
+    protected void attachBaseContext(Context base) {
         // This runs before onCreate. The SDK loads its config here and builds the application
         // listeners that onCreate and onConfigurationChanged then call.
         super.attachBaseContext(base);

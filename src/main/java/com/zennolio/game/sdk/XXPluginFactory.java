@@ -67,26 +67,27 @@ public class XXPluginFactory {
 	}
 
 	/**
-	 * Type 1 loads the user plugin class and type 2 the pay plugin. Any other type leaves clazz
-	 * null, and the catch below returns null.
+	 * Type 1 loads the user plugin class and type 2 the pay plugin, each as named in the XML. Any
+	 * other type, or a type the XML doesn't name, leaves clazz null, and the catch below returns null.
 	 */
 	public Object initPlugin(int type) {
 		Object obj = null;
 
 		Class<?> clazz = null;
 		try {
-			if (type == 1) { // 用户登录
-				Log.i("xinxin", "================ Class.forName(com.a.b.c.b.a)");
-				clazz = Class.forName("com.a.b.c.b.a");
-				Log.i("xinxin", "================ add com.a.b.c.b.aa u sdkuser");
+			String name = supportedPlugins.get(type);
+			if (type == 1 && name != null) { // 用户登录
+				Log.i("xinxin", "================ Class.forName(" + name + ")");
+				clazz = Class.forName(name);
+				Log.i("xinxin", "================ add " + name + " u sdkuser");
 				SystemService.getInstance().upInfoToServerThread(TAG,
-						"add com.a.b.c.b.aa u sdkuser");
-			}else if (type == 2) { // 支付
-				Log.i("xinxin", "================ Class.forName(com.a.b.c.b.b)");
-				clazz = Class.forName("com.a.b.c.b.b");
-				Log.i("xinxin", "================ add com.a.b.c.b.b is sdkpay");
+						"add " + name + " u sdkuser");
+			}else if (type == 2 && name != null) { // 支付
+				Log.i("xinxin", "================ Class.forName(" + name + ")");
+				clazz = Class.forName(name);
+				Log.i("xinxin", "================ add " + name + " is sdkpay");
 				SystemService.getInstance().upInfoToServerThread(TAG,
-						"add com.a.b.c.b.b is sdkpay");
+						"add " + name + " is sdkpay");
 			}
 		} catch (ClassNotFoundException e) {
 			// A missing class is reported to the server and gives null.

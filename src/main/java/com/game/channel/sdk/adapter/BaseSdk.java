@@ -36,7 +36,7 @@ public abstract class BaseSdk {
 	protected Activity activity = XXSDK.getInstance().getContext();
 
 	/**
-	 * Set by loginSDK before init; the next initSDK call then logs in right after init().
+	 * Set by loginSDK before init; initSucc then logs in.
 	 */
 	private boolean loginAfterInit;
 
@@ -76,9 +76,6 @@ public abstract class BaseSdk {
 		parseSDKParams(params);
 		Log.i("xinxin", "f init sdk");
 		init();
-		if (loginAfterInit) {
-			loginSDK();
-		}
 	}
 
 	/**
@@ -88,13 +85,17 @@ public abstract class BaseSdk {
 		state = SDKState.StateInited;
 		XXSDK.getInstance().onResult(1, "init success");
 		Log.i("xinxin", "init success");
+		if (loginAfterInit) {
+			loginAfterInit = false;
+			loginSDK();
+		}
 	}
 
 	protected abstract void login();
 
 	public void loginSDK() {
 		Log.i("xinxin", "f login sdk");
-		// Before init, no login happens in this call: the request is flagged for initSDK and
+		// Before init, no login happens in this call: the request is flagged for initSucc and
 		// init() runs here.
 		if (!isInited()) {
 			loginAfterInit = true;

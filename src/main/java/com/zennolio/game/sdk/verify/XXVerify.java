@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zennolio.game.sdk.utils.XXEncryptUtils;
 import com.zennolio.game.sdk.utils.XXHttpUtils;
 import com.zennolio.gamesdk.net.model.VerifyBean;
 import com.zennolio.gamesdk.net.service.SystemService;
@@ -32,7 +31,7 @@ public class XXVerify {
                     .append("channelID=").append(XxBaseInfo.gChannelId)
                     .append("extension=").append(extension)
                     .append(XxBaseInfo.gAppKey);
-            String sign = XXEncryptUtils.md5(sb.toString()).toLowerCase();
+            String sign = MD5.getMD5String(sb.toString()).toLowerCase();
             long mTime = System.currentTimeMillis() / 1000;
             Map<String, String> params = new HashMap<>();
             params.put("do", "extLogin");
