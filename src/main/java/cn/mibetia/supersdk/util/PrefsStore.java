@@ -3,6 +3,8 @@ package cn.mibetia.supersdk.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import cn.mibetia.superh5sdk.utils.StringUtil;
+
 import com.bangcle.andJni.JniLib1526443865;
 
 /**
