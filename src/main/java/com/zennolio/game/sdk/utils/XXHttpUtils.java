@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.zennolio.game.sdk.XXPluginFactory;
+import com.zennolio.gamesdk.net.http.XxHttpUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -30,7 +31,8 @@ public class XXHttpUtils {
 
     /**
      * GETs the url with the params as its query and returns the answer's body, or null when the
-     * request fails. Call it off the main thread.
+     * request fails. Call it off the main thread. The project's server setting applies
+     * (XxHttpUtils.serverUrl).
      */
     public static String httpGet(String url, Map<String, String> params) {
         try {
@@ -39,7 +41,7 @@ public class XXHttpUtils {
                 query.append(query.length() == 0 ? "" : "&").append(URLEncoder.encode(e.getKey(), "UTF-8"))
                         .append("=").append(URLEncoder.encode(e.getValue() == null ? "" : e.getValue(), "UTF-8"));
             }
-            HttpURLConnection conn = (HttpURLConnection) new URL(url + (url.contains("?") ? "&" : "?") + query).openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(XxHttpUtils.serverUrl(url) + (url.contains("?") ? "&" : "?") + query).openConnection();
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
             try (InputStream in = conn.getInputStream()) {
