@@ -1,0 +1,44 @@
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app), which is not served by any public
+ * Maven repository. No payment app is present, so payV2 answers that the user left the payment
+ * (resultStatus 6001). Only a test's own call to markPaid makes the payment of that order string
+ * answer as paid (resultStatus 9000).
+ */
+public class PayTask {
+    private static final Set<String> paidOrders = new HashSet<>();
+
+    public PayTask(Activity activity) {
+    }
+
+    /** Test-only: the payment app will report this order string as paid. */
+    public static synchronized void markPaid(String orderInfo) {
+        paidOrders.add(orderInfo);
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        boolean paid;
+        synchronized (PayTask.class) {
+            paid = paidOrders.remove(orderInfo);
+        }
+        if (paid) {
+            result.put("resultStatus", "9000");
+            result.put("memo", "");
+            result.put("result", orderInfo);
+        } else {
+            result.put("resultStatus", "6001");
+            result.put("memo", "用户中途取消");
+            result.put("result", "");
+        }
+        return result;
+    }
+}
