@@ -18,7 +18,7 @@ class CheckRoleBindActivity$1$1
     // The cancel path: the three ChannelBridge steps run only when a check-bind listener is set.
     LogUtil.e(CheckRoleBindActivity.TAG, "取消验证...");
     if (ChannelBridge.getInstance().getCheckBindListener() != null) {
-      ChannelBridge.getInstance().debugMode = false;
+      ChannelBridge.getInstance().testParam = false;
       // Loading is hidden before cancle() is called on the listener.
       ChannelBridge.getInstance().hideLoading();
       ChannelBridge.getInstance().getCheckBindListener().cancle();

@@ -19,7 +19,7 @@ class CheckRoleBindActivity$3$1
     LogUtil.e(CheckRoleBindActivity.TAG, "绑定有效...");
     if (ChannelBridge.getInstance().getCheckBindListener() != null)
     {
-      ChannelBridge.getInstance().debugMode = false;
+      ChannelBridge.getInstance().testParam = false;
       ChannelBridge.getInstance().hideLoading();
       
       ChannelBridge.getInstance().getCheckBindListener().valid();

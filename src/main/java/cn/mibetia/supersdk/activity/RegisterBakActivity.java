@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.mibetia.supersdk.openinternal.LogUtil;
-import cn.mibetia.supersdk.view.CustomDialog;
+import cn.mibetia.supersdk.dialog.CustomDialog;
 
 import com.bangcle.andJni.JniLib1526443865;
 

@@ -239,7 +239,7 @@ public abstract class BaseActivity extends Activity {
             @Override
             public void run() {
                 try {
-                    if (BaseActivity.this.activity == null && BaseActivity.this.activity.isFinishing() && BaseActivity.this.activity.isChild()) {
+                    if (BaseActivity.this.activity == null || BaseActivity.this.activity.isFinishing() || BaseActivity.this.activity.isChild()) {
                         return;
                     }
                     if (BaseActivity.this.customProgressDialog != null) {
@@ -273,7 +273,7 @@ public abstract class BaseActivity extends Activity {
                 if (BaseActivity.this.activity.isChild()) {
                     BaseActivity.this.activity = BaseActivity.this.activity.getParent();
                 }
-                if (BaseActivity.this.activity == null && BaseActivity.this.activity.isFinishing() && BaseActivity.this.activity.isChild()) {
+                if (BaseActivity.this.activity == null || BaseActivity.this.activity.isFinishing() || BaseActivity.this.activity.isChild()) {
                     return;
                 }
                 // Centres the window and turns off dimming before the dialog is created.

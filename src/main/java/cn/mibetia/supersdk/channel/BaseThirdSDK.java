@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import cn.mibetia.supersdk.channel.utils.ManifestInfo;
+import cn.mibetia.supersdk.model.BaseSuperSdk;
 import cn.mibetia.supersdk.channel.utils.StorageUtil;
 import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.open.InitInfo;
@@ -339,7 +339,7 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 		// throws, for example on a missing key, the default is kept.
 		if (setDefaultIsHasSwitchAccount()) {
 			try {
-				isHasSwitchAccount = !ManifestInfo.getMetaValue(context,
+				isHasSwitchAccount = !BaseSuperSdk.getMetaData(context,
 						"SWITCH_ACCOUNT_CONFIG").equalsIgnoreCase("false");
 			} catch (Exception e) {
 				isHasSwitchAccount = true;
@@ -348,7 +348,7 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 					+ isHasSwitchAccount);
 		} else {
 			try {
-				isHasSwitchAccount = ManifestInfo.getMetaValue(context,
+				isHasSwitchAccount = BaseSuperSdk.getMetaData(context,
 						"SWITCH_ACCOUNT_CONFIG").equalsIgnoreCase("true");
 			} catch (Exception e) {
 				isHasSwitchAccount = false;
@@ -359,7 +359,7 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 
 		if (setDefaultIsHasPlatform()) {
 			try {
-				isHasPlatform = !ManifestInfo.getMetaValue(context,
+				isHasPlatform = !BaseSuperSdk.getMetaData(context,
 						"PLATFORM_CONFIG").equalsIgnoreCase("false");
 			} catch (Exception e) {
 				isHasPlatform = true;
@@ -368,7 +368,7 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 					+ isHasPlatform);
 		} else {
 			try {
-				isHasPlatform = ManifestInfo.getMetaValue(context,
+				isHasPlatform = BaseSuperSdk.getMetaData(context,
 						"PLATFORM_CONFIG").equalsIgnoreCase("true");
 			} catch (Exception e) {
 				isHasPlatform = false;
@@ -379,7 +379,7 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 
 		if (setDefaultNeedExitDialog()) {
 			try {
-				need_exit_dialog = !ManifestInfo.getMetaValue(context,
+				need_exit_dialog = !BaseSuperSdk.getMetaData(context,
 						"EXIT_DIALOG_CONFIG").equalsIgnoreCase("false");
 			} catch (Exception e) {
 				need_exit_dialog = true;
@@ -389,7 +389,7 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 							+ need_exit_dialog);
 		} else {
 			try {
-				need_exit_dialog = ManifestInfo.getMetaValue(context,
+				need_exit_dialog = BaseSuperSdk.getMetaData(context,
 						"EXIT_DIALOG_CONFIG").equalsIgnoreCase("true");
 			} catch (Exception e) {
 				need_exit_dialog = false;

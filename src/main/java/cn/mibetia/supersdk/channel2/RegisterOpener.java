@@ -3,7 +3,7 @@ package cn.mibetia.supersdk.channel2;
 import android.app.Activity;
 import android.content.Intent;
 
-import cn.mibetia.supersdk.activity.RegisterActivity;
+import cn.mibetia.supersdk.activity.RegisterBakActivity;
 
 class RegisterOpener implements Runnable {
     final ChannelBridge bridge;
@@ -18,11 +18,10 @@ class RegisterOpener implements Runnable {
 
     @Override
     public void run() {
-        Intent intent = new Intent(this.activity, RegisterActivity.class);
+        Intent intent = new Intent(this.activity, RegisterBakActivity.class);
         intent.setFlags(268435456);
-        intent.setFlags(67108864);
-        // RegisterActivity reads the open id under the key "trans_openid".
-        intent.putExtra("trans_openid", this.id);
+        intent.addFlags(67108864);
+        intent.putExtra(RegisterBakActivity.OPENID_TAG_KEY, this.id);
         this.activity.startActivity(intent);
         return ;
     }

@@ -8,9 +8,9 @@ import java.util.TimerTask;
  * Timer task whose body runs in native code under index 181. It passes only itself.
  */
 class TimerHelper$1$1 extends TimerTask {
-    final TimerHelper$1 owner;
+    final TimerHelper owner;
 
-    TimerHelper$1$1(TimerHelper$1 timerHelper) {
+    TimerHelper$1$1(TimerHelper timerHelper) {
         this.owner = timerHelper;
     }
 

@@ -399,7 +399,7 @@ public abstract class BaseSuperSdk
               if (currentActivity.isChild()) {
                   currentActivity = currentActivity.getParent();
               }
-              if (currentActivity!=null||!currentActivity.isFinishing()||!currentActivity.isChild()){
+              if (currentActivity!=null&&!currentActivity.isFinishing()&&!currentActivity.isChild()){
                   loadingDialog = new ProgressDialog(currentActivity, PayResources.StyleRes.supersdk_dialog);
                   loadingDialog.setMessage("正在加载...");
                   loadingDialog.setIndeterminate(false);
@@ -422,7 +422,7 @@ public abstract class BaseSuperSdk
   protected void hideLoading() {
       runOnMainThread(new Runnable() {
           public void run() {
-              if ((currentActivity!=null||!currentActivity.isFinishing()||!currentActivity.isChild()) && loadingDialog!=null){
+              if ((currentActivity!=null&&!currentActivity.isFinishing()&&!currentActivity.isChild()) && loadingDialog!=null){
                   loadingDialog.dismiss();
                   loadingDialog = null;
               }

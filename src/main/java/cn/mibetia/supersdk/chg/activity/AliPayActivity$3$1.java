@@ -26,10 +26,10 @@ class AliPayActivity$3$1
 	{
 		// A dialog must not be shown on an activity that is finishing, so that case only logs.
 		if (webViewClient.activity.isFinishing()) {
-			SdkLog.i(AliPayActivity.TAG, "\u5f53\u524dactivity\u5df2\u7ecf\u5173\u95ed\uff01");
+			SdkLog.logInfoMessage(AliPayActivity.TAG, "\u5f53\u524dactivity\u5df2\u7ecf\u5173\u95ed\uff01");
 		} else {
 			// The second button has an empty label and no listener, so only one button acts.
-			webViewClient.activity.showAlertDialog(false, 0, "\u8ba2\u5355\u5df2\u63d0\u4ea4",
+			webViewClient.activity.showCancelDialog(false, 0, "\u8ba2\u5355\u5df2\u63d0\u4ea4",
 					"\u82e51-5\u5206\u949f\u5185\u6ca1\u5230\u8d26\uff0c\u8bf7\u81f4\u7535\u5ba2\u670d:"
 					+ SdkConfigManager.getInstance().getInit(webViewClient.activity).getServicePhone(), "\u786e\u5b9a",
 					new DialogInterface.OnClickListener() {

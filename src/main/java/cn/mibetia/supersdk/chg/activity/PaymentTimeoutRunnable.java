@@ -19,7 +19,7 @@ class PaymentTimeoutRunnable implements Runnable {
         // A posted runnable can fire after finish(); showing a dialog on a finishing activity can
         // leak a window or throw.
         if (activity.isFinishing()) {
-            SdkLog.i(UnionWebPayActivity.TAG, "当前activity已经关闭！");
+            SdkLog.logInfoMessage(UnionWebPayActivity.TAG, "当前activity已经关闭！");
         } else {
             // The phone is fetched when this runs; a null from getInit would throw
             // NullPointerException here.

@@ -45,12 +45,12 @@ public class PayTypeAdapter extends BaseAdapter {
 		int count = 0;
 		// Only pay types with an icon are listed; the others are skipped.
 		for (int index = 0; index < this.items.size(); index++) {
-			PayType type = PayType.fromValue(this.items.get(index).getTypeValue());
+			PayType type = PayType.fromCode(this.items.get(index).getTypeId());
 			switch (type) {
 				case alipay_wap:
 					{
 						payItems.add(this.items.get(index));
-						payNames[count] = this.items.get(index).getPayName();
+						payNames[count] = this.items.get(index).getTypeName();
 						selectedIconIds[count] = PayResources.drawable.ewan_supersdk_pay_alipay_sel;
 						normalIconIds[count] = PayResources.drawable.ewan_supersdk_pay_alipay_nor;
 						count++;
@@ -59,7 +59,7 @@ public class PayTypeAdapter extends BaseAdapter {
 				case union_wap:
 					{
 						payItems.add(this.items.get(index));
-						payNames[count] = this.items.get(index).getPayName();
+						payNames[count] = this.items.get(index).getTypeName();
 						selectedIconIds[count] = PayResources.drawable.ewan_supersdk_pay_unionpay_sel;
 						normalIconIds[count] = PayResources.drawable.ewan_supersdk_pay_unionpay_nor;
 						count++;
@@ -71,7 +71,7 @@ public class PayTypeAdapter extends BaseAdapter {
 				case weixin_wft_wap:
 					{
 						payItems.add(this.items.get(index));
-						payNames[count] = this.items.get(index).getPayName();
+						payNames[count] = this.items.get(index).getTypeName();
 						selectedIconIds[count] = PayResources.drawable.ewan_supersdk_pay_wx_sel;
 						normalIconIds[count] = PayResources.drawable.ewan_supersdk_pay_wx_sel;
 						count++;
