@@ -151,7 +151,7 @@ public class XxAPI {
                     .addParams("moneyNum", extraData.getMoneyNum())
                     .addParams("time", mTime + "")
                     .addParams("sign", MD5.getMD5String(XxBaseInfo.gAppId + mTime))
-                    .addParams("imei", XxBaseInfo.gIMSI)
+                    .addParams("imei", XxBaseInfo.gIMEI)
                     .addParams("model", SystemUtil.getSystemModel())
                     .build().execute();
             LogReportUtils.getDefault().onSubmitExtendDataReport(extraData);

@@ -47,7 +47,7 @@ public class SubmitData {
 				.addParams("moneyNum", moneyNum)
 				.addParams("time",time+"")
 				.addParams("sign", MD5.getMD5String(XxBaseInfo.gAppId+time))
-				.addParams("imei",XxBaseInfo.gIMSI)
+				.addParams("imei",XxBaseInfo.gIMEI)
 				.addParams("uname", localUserid + "")
 				.addParams("model", SystemUtil.getSystemModel())
 				.build().execute();

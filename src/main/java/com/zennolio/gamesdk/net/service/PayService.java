@@ -6,6 +6,7 @@ import com.zennolio.gamesdk.net.model.AlipayOrderResult;
 import com.zennolio.gamesdk.net.model.HeepayInfo;
 import com.zennolio.gamesdk.net.net.HttpCallResult;
 import com.zennolio.gamesdk.net.net.HttpUtility;
+import com.zennolio.gamesdk.net.status.XxBaseInfo;
 import com.zennolio.gamesdk.net.utilss.MD5;
 import com.zennolio.gamesdk.net.utilss.json.JsonUtility;
 import com.zennolio.gamesdk.net.utilss.reflection.ReflectionUtils;
@@ -48,7 +49,7 @@ public class PayService extends BaseService {
 
     public int getPayResult(String orderId) throws Exception {
         long currentTime = System.currentTimeMillis();
-        String password = "YOUR_SIGN_KEY#%s#YOUR_SIGN_SALT";
+        String password = String.format("YOUR_SIGN_KEY#%s#YOUR_SIGN_SALT", XxBaseInfo.gAppId);
         String signString = MD5.getMD5String(password + currentTime);
         String parameters = "sign=" + signString+"&time="+currentTime+"&do=getorderresult"+"&orderid="+orderId;
         HttpCallResult results = callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/index.php", "utf8", parameters, HttpUtility.HttpMethod.POST);

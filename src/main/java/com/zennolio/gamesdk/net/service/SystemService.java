@@ -124,7 +124,7 @@ public class SystemService extends BaseService {
     public int uploadBaseInfo(HashMap<String, String> info, String cookie) throws Exception {
         String sign = MD5.getMD5String(info.get("imei") + UPLOAD_KEY);
         String parameters = "do=device"+"&sign="+sign+"&IMEI="+info.get("imei")+"&agent_id="+info.get("agent_id")
-        		+"&neXxorkType="+info.get("networkType")+"&cpuHz="+info.get("cpuHz")
+        		+"&networkType="+info.get("networkType")+"&cpuHz="+info.get("cpuHz")
         		+"&cpuCores="+info.get("cpuCores")+"&totalMemory="+info.get("totalMemory")
         		+"&ipAdress="+info.get("ipAdress")+"&androidVersion="+info.get("androidVersion")
                 +"&placeid="+info.get("placeid")+"&cplaceid="+info.get("cplaceid")
@@ -178,11 +178,8 @@ public class SystemService extends BaseService {
     public LoginReturn getSendMsgResult() throws Exception {
             String parameters = "";
             HttpCallResult results = callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/index.php", "utf8", parameters, com.zennolio.gamesdk.net.net.HttpUtility.HttpMethod.POST);
+            this.transformsException(results);
             String result = results.result;
-            // retry until the server returns a body
-            if (result == null) {
-                return getSendMsgResult();
-            }
             LoginReturn info = (LoginReturn) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(LoginReturn.class), result);
             return info;
     }
