@@ -130,7 +130,7 @@ public class XxServer {
             return "1".equals(p.get("json")) ? ok().put("platform", "1").toString() : "1";
         }
         if (path.endsWith("p_change.php")) {
-            return "ali_switch".equals(act) ? ok().put("pay_do", "ali_wap").toString() : "wft";
+            return "ali_switch".equals(act) ? ok().put("pay_do", "alipay_aop").toString() : "wft";
         }
         switch (act) {
             case "reg": {
