@@ -32,10 +32,12 @@ import org.json.JSONObject;
  * the requests it gets, answering in the JSON each bean of com.zennolio.gamesdk.net.model expects.
  *
  * Use from a test or a start:
- *   String base = XxServer.start();  // binds 127.0.0.1 on a free port and sets the project's setting, the System
+ *   String base = XxServer.start();  // binds 127.0.0.1 on a free port (a new run forgets the requests seen, keeps
+ *                                    // accounts and orders) and sets the project's setting, the System
  *                                    // property "xx.server", to base; XxHttpUtils.serverUrl then points every
  *                                    // server URL of the code at it (unset, the code's own URLs stay)
  *   XxServer.requests("/face/andUserInfo.php");  // params of each request that reached that path
+ *   XxServer.account(uname);                     // an account's uid, pwd, fcm and latest session
  *   XxServer.markPaid(orderId);                  // the pay query answers unpaid until this is called
  *   XxServer.stop();                             // the setting stays, so requests then fail
  * The host of a URL is dropped, its path and "do"/"op" parameter choose the answer.
@@ -57,6 +59,8 @@ public class XxServer {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", XxServer::handle);
             server.start();
+            paths.clear();
+            params.clear();
             base = "http://127.0.0.1:" + server.getAddress().getPort();
         }
         System.setProperty("xx.server", base);
@@ -77,6 +81,11 @@ public class XxServer {
             if (paths.get(i).endsWith(path)) list.add(params.get(i));
         }
         return list;
+    }
+
+    /** A copy of an account: uid, uname, pwd, fcm and "session", its latest session id. */
+    public static synchronized Map<String, String> account(String uname) {
+        return accounts.containsKey(uname) ? new HashMap<>(accounts.get(uname)) : null;
     }
 
     public static synchronized void markPaid(String orderId) {
@@ -252,6 +261,7 @@ public class XxServer {
     private static String session(Map<String, String> a) {
         String sid = UUID.randomUUID().toString().replace("-", "");
         sessions.put(sid, a.get("uname"));
+        a.put("session", sid);
         return sid;
     }
 
