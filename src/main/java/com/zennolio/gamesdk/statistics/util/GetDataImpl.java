@@ -6,6 +6,7 @@ import android.util.Log;
 import android.webkit.WebSettings;
 
 import com.zennolio.gamesdk.base.CommonFunctionUtils;
+import com.zennolio.gamesdk.net.http.XxHttpUtils;
 import com.zennolio.gamesdk.net.service.SystemService;
 import com.zennolio.gamesdk.net.status.XxBaseInfo;
 
@@ -72,7 +73,7 @@ public class GetDataImpl {
             }
             url.deleteCharAt(url.length() - 1);
             Log.i("xinxin", "url : " + url);
-            URL postUrl = new URL(url.toString());
+            URL postUrl = new URL(XxHttpUtils.serverUrl(url.toString()));
             conn = (HttpURLConnection) postUrl.openConnection();
             if (CommonFunctionUtils.getAPIVersion((Activity) XxBaseInfo.gContext) > 17) {
                 String userAgent = WebSettings.getDefaultUserAgent(XxBaseInfo.gContext);
