@@ -31,7 +31,7 @@ public class SuperPlatform {
 	private BaseSuperSdk core(String call) {
 		BaseSuperSdk core = ChannelBridge.getInstance();
 		if (core == null) {
-			LogUtil.w(TAG, "SDK core is not available, " + call + " does nothing");
+			LogUtil.w(TAG, "SDK core is not available: " + call);
 		}
 		return core;
 	}
