@@ -1,0 +1,21 @@
+package com.zennolio.h5.jbdfhyc;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.mibetia.superh5sdk.ShellStart;
+
+/**
+ * Starts this shell: mvn -B test -Dtest=JbdfhycStart
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GameApplication.class)
+public class JbdfhycStart {
+
+    @Test
+    public void start() {
+        ShellStart.run(EwanGameActivity.class);
+    }
+}
