@@ -10,8 +10,8 @@ import java.util.Set;
 /**
  * Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app), which is not served by any public
  * Maven repository. No payment app is present, so payV2 answers that the user left the payment
- * (resultStatus 6001). Only a test's own call to markPaid makes the payment of that order string
- * answer as paid (resultStatus 9000).
+ * (resultStatus 6001). Only a test's own call to markPaid makes the payment of an order string that
+ * names that order answer as paid (resultStatus 9000), once.
  */
 public class PayTask {
     private static final Set<String> paidOrders = new HashSet<>();
@@ -19,16 +19,21 @@ public class PayTask {
     public PayTask(Activity activity) {
     }
 
-    /** Test-only: the payment app will report this order string as paid. */
-    public static synchronized void markPaid(String orderInfo) {
-        paidOrders.add(orderInfo);
+    /** Test-only: the payment app will report the next payment of this order as paid. */
+    public static synchronized void markPaid(String orderId) {
+        paidOrders.add(orderId);
     }
 
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        boolean paid;
+        boolean paid = false;
         synchronized (PayTask.class) {
-            paid = paidOrders.remove(orderInfo);
+            for (String orderId : paidOrders) {
+                if (orderInfo.contains(orderId)) {
+                    paid = paidOrders.remove(orderId);
+                    break;
+                }
+            }
         }
         if (paid) {
             result.put("resultStatus", "9000");

@@ -5,9 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.DialogFragment;
+import android.os.Looper;
 
 import com.zennolio.gamesdk.dialog.XxLoginDialog;
+import com.zennolio.gamesdk.dialog.XxSwiAccountLoadingDialog;
+import com.zennolio.gamesdk.utils.Constants;
+import com.zennolio.gamesdk.utils.XxUtils;
+import com.zennolio.server.XxServer;
+
+import java.time.Duration;
 import com.zennolio.gamesdk.net.model.FastRegResult;
 
 import org.junit.Test;
@@ -38,5 +48,53 @@ public class XxLoginScreensTest extends XxScreenTestBase {
         assertEquals(reg.getUname(), XxAPI.getInstance().getAccountName(activity));
         assertTrue(floatViewShown());
         assertTrue(shown("logindialog") == null);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndTheScreenStays() throws Exception {
+        FastRegResult reg = register();
+        logIn(reg.getUname(), reg.getPwd() + "0");
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNotNull(shown("logindialog"));
+        assertFalse(calls.contains("login true"));
+        assertFalse(floatViewShown());
+    }
+
+    @Test
+    public void savedAccountLogsInByItselfWhenTheCountdownEnds() throws Exception {
+        FastRegResult reg = savedAccount();
+        XxAPI.getInstance().login(activity);
+        DialogFragment countdown = shown("Activity");
+        assertTrue(countdown instanceof XxSwiAccountLoadingDialog);
+        assertTrue(text(countdown, "xinxin_tv_loading_text").contains(reg.getUname()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> calls.contains("login true"));
+        assertEquals(reg.getUname(), loggedIn.getUsername());
+        assertNull(shown("Activity"));
+        assertNull(shown("logindialog"));
+    }
+
+    @Test
+    public void switchingAccountDuringTheCountdownOpensTheLoginScreenInstead() throws Exception {
+        FastRegResult reg = savedAccount();
+        XxAPI.getInstance().login(activity);
+        click(shown("Activity"), "xinxin_btn_swi_account");
+
+        assertTrue(shown("logindialog") instanceof XxLoginDialog);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(calls.contains("login true"));
+        assertEquals(0, XxServer.requests("/mpsw/index.php").stream().filter(p -> reg.getUname().equals(p.get("uname"))).count());
+    }
+
+    /** An account a previous session saved, as XxLoginControl keeps it after a login. */
+    private FastRegResult savedAccount() throws Exception {
+        FastRegResult reg = register();
+        XxUtils.setSharePreferences(activity, Constants.TANWAN_ACCOUNT, reg.getUname());
+        XxUtils.setSharePreferences(activity, Constants.TANWAN_PASSWORD, reg.getPwd());
+        return reg;
     }
 }

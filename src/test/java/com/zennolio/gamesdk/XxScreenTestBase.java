@@ -94,11 +94,13 @@ public abstract class XxScreenTestBase {
     }
 
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 250 && !ok; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            ok = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(ok);
     }
 
     /** An account the server registered (the quick-register request the login screen makes). */
