@@ -760,7 +760,7 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 
 		// setQQSharePic, setShareContent and setSharePic pass the value to the subclass hook
 		// unchanged. Null is passed through as is.
-		Log.i(TAG, "======= setShareContent =======");
+		Log.i(TAG, "======= setQQSharePic =======");
 		LogUtil.d(TAG, "setQQSharePic url = " + url);
 		setQQSharePicOfThird(url);
 		LogUtil.i(TAG, "======= setQQSharePic done =======");
@@ -780,7 +780,7 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 		Log.i(TAG, "======= setShareContent =======");
 		LogUtil.d(TAG, "setShareContent content = " + content);
 		setShareContentOfThird(content);
-		LogUtil.i(TAG, "======= setQQSharePic done =======");
+		LogUtil.i(TAG, "======= setShareContent done =======");
 
 	}
 
@@ -796,10 +796,10 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 	 */
 	@Override
 	public void setSharePic(Bitmap bitmap) {
-		Log.i(TAG, "======= setShareContent =======");
+		Log.i(TAG, "======= setSharePic =======");
 		LogUtil.d(TAG, "setSharePic bitmap = " + bitmap);
 		setSharePicOfThird(bitmap);
-		LogUtil.i(TAG, "======= setShareContent done =======");
+		LogUtil.i(TAG, "======= setSharePic done =======");
 
 	}
 
