@@ -53,7 +53,6 @@ public class XxPlatformNetTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(activity.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
         XXSDK.getInstance().setUserNull();
-        XXSDK.getInstance().init(activity); //TEMP
         XxAPI.getInstance().initSDK(activity, null, new XxSDKCallBack() {
             public void onInitResult(int code) {
             }
