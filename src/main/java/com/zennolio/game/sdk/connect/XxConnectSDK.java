@@ -263,7 +263,7 @@ public class XxConnectSDK {
         XxHttpUtils.getInstance()
                 .postBASE_URL()
                 .addDo("news")
-                .addParams("device_id", Util.getDeviceParams(XXSDK.getInstance().getContext()))
+                .addParams("device_id", Util.getDeviceParams(XxBaseInfo.gContext))
                 .build()
                 .execute(new CallBackAdapter<ShowPopImgData>(ShowPopImgData.class) {
                     @Override

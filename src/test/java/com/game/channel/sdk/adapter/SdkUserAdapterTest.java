@@ -1,6 +1,7 @@
 package com.game.channel.sdk.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,6 +64,17 @@ public class SdkUserAdapterTest {
         assertTrue(ShadowLog.getLogsForTag("xinxin").stream().anyMatch(l -> l.msg.equals("reflect b constronter u")));
         // no pay plugin is configured, so the default pay plugin takes every method
         assertTrue(XinxinPay.getInstance().isSupport("pay"));
+    }
+
+    @Test
+    public void isSupportMethodSplitsTheControlTypeListOnCommas() {
+        XXSDK.getInstance().init(activity);
+        XXSDKTest.metaData().putString("XINXIN_CONTROL_TYPE", "login,pay, exit");
+        assertTrue(XinxinUser.getInstance().isSupport("pay"));
+        assertFalse(XinxinUser.getInstance().isSupport("exit")); // " exit" is kept untrimmed
+        assertFalse(XinxinUser.getInstance().isSupport("log"));
+        XXSDKTest.metaData().putString("XINXIN_CONTROL_TYPE", "logout");
+        assertTrue(XinxinUser.getInstance().isSupport("logout"));
     }
 
     @Test
