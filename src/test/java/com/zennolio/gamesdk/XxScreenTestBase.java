@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,11 +85,6 @@ public abstract class XxScreenTestBase {
             }
         });
         waitFor(() -> calls.contains("init 1"));
-    }
-
-    @After
-    public void stopServer() {
-        XxServer.stop();
     }
 
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
