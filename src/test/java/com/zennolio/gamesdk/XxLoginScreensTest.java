@@ -48,6 +48,22 @@ public class XxLoginScreensTest extends XxScreenTestBase {
         assertEquals(reg.getUname(), XxAPI.getInstance().getAccountName(activity));
         assertTrue(floatViewShown());
         assertTrue(shown("logindialog") == null);
+        // the login is reported through the SDK's remote log
+        String report = "login uid:" + loggedIn.getUserID() + " ret:1";
+        waitFor(() -> XxServer.requests("/mpsw/log.php").stream().anyMatch(p -> report.equals(p.get("log"))));
+    }
+
+    @Test
+    public void quickRegisterShowsTheNewAccountAndLogsIn() throws Exception {
+        XxAPI.getInstance().login(activity);
+        waitFor(() -> shown("logindialog") != null);
+        click(shown("logindialog"), "xinxin_tv_registeraccount");
+        waitFor(() -> calls.contains("login true") && shown("SignDialog") != null);
+
+        DialogFragment registered = shown("SignDialog");
+        assertEquals("账号：" + loggedIn.getUsername(), text(registered, "xinxin_account_hint"));
+        assertEquals("密码：" + XxServer.account(loggedIn.getUsername()).get("pwd"), text(registered, "xinxin_psd_hint"));
+        assertTrue(floatViewShown());
     }
 
     @Test
