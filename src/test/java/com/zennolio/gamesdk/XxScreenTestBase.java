@@ -61,7 +61,6 @@ public abstract class XxScreenTestBase {
         last.setAccessible(true);
         last.set(null, 0L);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        XXSDK.getInstance().init(activity); //TEMP until XxConnectSDK.startAnnouncementDia has a context in own-platform mode
         XxAPI.getInstance().initSDK(activity, null, new XxSDKCallBack() {
             public void onInitResult(int code) {
                 calls.add("init " + code);
