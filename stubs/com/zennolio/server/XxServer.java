@@ -67,10 +67,14 @@ public class XxServer {
         return base;
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static void stop() {
+        HttpServer running;
+        synchronized (XxServer.class) {   // not held while stopping: stop waits for the handler thread, which takes it
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
