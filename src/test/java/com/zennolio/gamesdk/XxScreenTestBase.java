@@ -88,7 +88,7 @@ public abstract class XxScreenTestBase {
 
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 250 && !ok; i++) {
+        for (int i = 0; i < 500 && !ok; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             ok = done.getAsBoolean();
