@@ -4,12 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.zennolio.game.sdk.XXPluginFactory;
-import com.zennolio.gamesdk.net.http.XxHttpUtils;
+import com.zennolio.gamesdk.net.net.HttpUtility;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
 
@@ -41,21 +38,8 @@ public class XXHttpUtils {
                 query.append(query.length() == 0 ? "" : "&").append(URLEncoder.encode(e.getKey(), "UTF-8"))
                         .append("=").append(URLEncoder.encode(e.getValue() == null ? "" : e.getValue(), "UTF-8"));
             }
-            HttpURLConnection conn = (HttpURLConnection) new URL(XxHttpUtils.serverUrl(url) + (url.contains("?") ? "&" : "?") + query).openConnection();
-            conn.setConnectTimeout(10000);
-            conn.setReadTimeout(10000);
-            try (InputStream in = conn.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    out.write(buf, 0, n);
-                }
-                return out.toString("UTF-8");
-            } finally {
-                conn.disconnect();
-            }
-        } catch (Exception e) {
+            return HttpUtility.request(url, "UTF-8", query.toString(), HttpUtility.HttpMethod.GET).result;
+        } catch (UnsupportedEncodingException e) {
             Log.e("xinxin", "httpGet " + url + " failed: " + e);
             return null;
         }
