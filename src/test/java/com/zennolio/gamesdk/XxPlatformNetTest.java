@@ -3,8 +3,8 @@ package com.zennolio.gamesdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennolio.gamesdk.XxScreenTestBase.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -29,7 +29,6 @@ import com.zennolio.server.XxServer;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,14 +73,6 @@ public class XxPlatformNetTest {
     @After
     public void tearDown() {
         XxServer.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private FastRegResult register() throws Exception {

@@ -47,19 +47,7 @@ public abstract class XxScreenTestBase {
     @Before
     public void startGame() throws Exception {
         XxServer.start();
-        // the SDK's singletons outlive a test in Robolectric's sandbox: start each test from a fresh SDK
-        for (Class<?> c : new Class<?>[]{XxAPI.class, XxConnectSDK.class, XXSDK.class, XxLoginControl.class,
-                XxControlCenter.class, XxFloatView.class, EventBus.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        Field last = IsFastClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        freshSdk();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         XxAPI.getInstance().initSDK(activity, null, new XxSDKCallBack() {
             public void onInitResult(int code) {
@@ -86,7 +74,23 @@ public abstract class XxScreenTestBase {
         waitFor(() -> calls.contains("init 1"));
     }
 
-    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+    /** The SDK's singletons outlive a test in Robolectric's sandbox: start each test from a fresh SDK. */
+    public static void freshSdk() throws Exception {
+        for (Class<?> c : new Class<?>[]{XxAPI.class, XxConnectSDK.class, XXSDK.class, XxLoginControl.class,
+                XxControlCenter.class, XxFloatView.class, EventBus.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        Field last = IsFastClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         boolean ok = done.getAsBoolean();
         for (int i = 0; i < 500 && !ok; i++) {
             Thread.sleep(20);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennolio.gamesdk.XxScreenTestBase.waitFor;
 
 import android.app.Activity;
 import android.app.DialogFragment;
@@ -27,28 +28,19 @@ import cn.mibetia.supersdk.openinternal.SdkOfThirdPartner;
 import cn.mibetia.supersdk.util.SdkConfig;
 
 import com.alipay.sdk.app.PayTask;
-import com.zennolio.game.sdk.XXSDK;
 import com.zennolio.game.sdk.connect.XxConnectSDK;
-import com.zennolio.gamesdk.XxAPI;
-import com.zennolio.gamesdk.XxControlCenter;
-import com.zennolio.gamesdk.XxLoginControl;
-import com.zennolio.gamesdk.floatView.XxFloatView;
 import com.zennolio.gamesdk.net.model.FastRegResult;
 import com.zennolio.gamesdk.net.service.SystemService;
 import com.zennolio.gamesdk.net.status.XxBaseInfo;
-import com.zennolio.gamesdk.utils.IsFastClickUtils;
 import com.zennolio.gamesdk.utils.XxUtils;
-import com.zennolio.mobile.eventbus.event.EventBus;
+import com.zennolio.gamesdk.XxScreenTestBase;
 import com.zennolio.server.XxServer;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,19 +84,7 @@ public class SuperThirdSdkTest {
     @Before
     public void setUp() throws Exception {
         XxServer.start();
-        // the XX SDK's singletons outlive a test in Robolectric's sandbox: start each test from a fresh SDK
-        for (Class<?> c : new Class<?>[]{XxAPI.class, XxConnectSDK.class, XXSDK.class, XxLoginControl.class,
-                XxControlCenter.class, XxFloatView.class, EventBus.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        Field last = IsFastClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        XxScreenTestBase.freshSdk();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         // as ChannelBridge's constructor creates the channel
@@ -121,14 +101,6 @@ public class SuperThirdSdkTest {
     @After
     public void tearDown() {
         XxServer.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private DialogFragment shown(String tag) {
