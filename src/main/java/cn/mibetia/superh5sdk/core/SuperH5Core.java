@@ -314,7 +314,8 @@ public class SuperH5Core {
 
     private String decryptParam(String key, String param) {
         try {
-            return AesHex.decrypt(param, deriveKey(key));
+            String decrypted = AesHex.decrypt(param, deriveKey(key));
+            if (decrypted != null) return decrypted;
         } catch (Exception e) {
             e.printStackTrace();
         }

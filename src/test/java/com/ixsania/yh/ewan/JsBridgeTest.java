@@ -77,6 +77,13 @@ public class JsBridgeTest {
     }
 
     @Test
+    public void toastWithGarbledParameterShowsNothing() throws Exception {
+        bridge.js2Android("Toast", "not hex");
+        ShellScreenChecks.idle(0);
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void getSysInfoAnswersTheDeviceInfo() throws Exception {
         call("GetSysInfo", "{}");
         JSONObject info = answer("GetSysInfo");
