@@ -449,9 +449,7 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
             @Override
             protected void onError(int ret, String msg) {
                 LogReportUtils.getDefault().onPayReport(mPayParams, false);
-                //未支付：留在支付界面，可重新支付或关闭
-                XxLoadingDialog.cancelDialogForLoading();
-                ToastUtils.toastShow(getActivity(), msg);
+                payFailDeal(msg);
             }
         });
     }
