@@ -49,7 +49,6 @@ public class XxServer {
     private static final Map<String, Map<String, String>> accounts = new HashMap<>(); // uname -> account
     private static final Map<String, String> sessions = new HashMap<>();               // sessionid -> uname
     private static final Map<String, Map<String, String>> orders = new HashMap<>();   // order id -> order
-    private static final List<String> notices = new ArrayList<>();
     private static KeyPair keys;
     private static int nextUid = 10001;
     private static String base;
@@ -94,10 +93,6 @@ public class XxServer {
 
     public static synchronized void markPaid(String orderId) {
         orders.get(orderId).put("paid", "1");
-    }
-
-    public static synchronized void addNotice(String title) {
-        notices.add(title);
     }
 
     private static void handle(HttpExchange ex) {
@@ -146,10 +141,6 @@ public class XxServer {
             return "ali_switch".equals(act) ? ok().put("pay_do", "alipay_aop").toString() : "wft";
         }
         switch (act) {
-            case "reg": {
-                if (accounts.containsKey(p.get("uname"))) return fail("账号已存在");
-                return login(newAccount(p.get("uname"), p.get("pwd")));
-            }
             case "fastreg": {
                 Map<String, String> a = newAccount(null, String.valueOf(100000 + (int) (Math.random() * 900000)));
                 return new JSONObject(login(a)).put("pwd", a.get("pwd")).toString();
@@ -189,12 +180,9 @@ public class XxServer {
             case "accountUp":
                 return ok().put("state", 0).toString();
             case "news":
-                return ok().put("show", notices.isEmpty() ? 0 : 1).put("url", base + "/notice.html").toString();
-            case "pmd": {
-                JSONArray arr = new JSONArray();
-                for (String t : notices) arr.put(new JSONObject().put("title", t));
-                return ok().put("data", arr).toString();
-            }
+                return ok().put("show", 0).toString();
+            case "pmd":
+                return ok().put("data", new JSONArray()).toString();
             case "getprivkey":
             case "update":
                 String key = Base64.getEncoder().encodeToString(keys().getPrivate().getEncoded());
@@ -214,6 +202,7 @@ public class XxServer {
                 return o != null && "1".equals(o.get("paid")) ? "1" : "0";
             }
             case "getOrder": {   // the game's order: a new id; the pay requests then name it as "oi"/"ext"/"orderid"
+                if (accounts.values().stream().noneMatch(a -> a.get("uid").equals(p.get("uid")))) return fail("用户不存在");
                 Map<String, String> q = new HashMap<>(p);
                 q.put("oi", "XX" + System.currentTimeMillis() + orders.size());
                 q.put("oiM", p.get("price"));

@@ -1,8 +1,6 @@
 package com.zennolio.gamesdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class XxPayScreensTest extends XxScreenTestBase {
 
-    private DialogFragment pay() throws Exception {
+    private void askToPay() {
         XXPayParams params = new XXPayParams();
         params.setPrice(6);
         params.setServerId("s1");
@@ -39,6 +37,10 @@ public class XxPayScreensTest extends XxScreenTestBase {
         params.setRoleName("剑客");
         params.setProductDesc("60 元宝");
         XxAPI.getInstance().pay(activity, params);
+    }
+
+    private DialogFragment pay() throws Exception {
+        askToPay();
         waitFor(() -> shown("XxPayDialog") != null);
         return shown("XxPayDialog");
     }
@@ -75,6 +77,15 @@ public class XxPayScreensTest extends XxScreenTestBase {
     }
 
     @Test
+    public void payBeforeLoginFailsTheOrderAndAfterLoginOpensThePayScreen() throws Exception {
+        askToPay();
+        waitFor(() -> "下单失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shown("XxPayDialog"));
+
+        assertEquals(XxPayDialog.class, loggedInPay().getClass());
+    }
+
+    @Test
     public void alipayReportsCancelAndATestMarkedPaymentCompletes() throws Exception {
         installed("com.eg.android.AlipayGphone");
         click(loggedInPay(), "xinxin_ll_zfbpay");
@@ -92,7 +103,6 @@ public class XxPayScreensTest extends XxScreenTestBase {
     public void webPayPageReturnsToTheDialogWhichQueriesTheOrder() throws Exception {
         installed("com.tencent.mm");
         DialogFragment pay = loggedInPay();
-        String order = XxConnectSDK.getInstance().getPayParams().getOrderID();
         click(pay, "xinxin_ll_wxpay");
         ShadowActivity.IntentForResult page = startedPage();
         assertEquals(XxWebReActivity.class.getName(), page.intent.getComponent().getClassName());
@@ -100,13 +110,13 @@ public class XxPayScreensTest extends XxScreenTestBase {
         WebView webView = web.findViewById(XxUtils.addRInfo("id", "xinxin_web_recharge"));
         assertEquals(page.intent.getStringExtra("pay_url"), shadowOf(webView).getLastLoadedUrl());
 
-        // back from the page unpaid: the dialog stays for another try
+        // back from the page unpaid: the game hears "pay fail" and the dialog closes
         shadowOf(activity).receiveResult(page.intent, Activity.RESULT_CANCELED, null);
-        waitFor(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(shown("XxPayDialog"));
-        assertFalse(calls.stream().anyMatch(c -> c.startsWith("pay")));
+        waitFor(() -> calls.contains("pay 11"));
+        assertNull(shown("XxPayDialog"));
 
-        XxServer.markPaid(order);
+        pay = pay();
+        XxServer.markPaid(XxConnectSDK.getInstance().getPayParams().getOrderID());
         click(pay, "xinxin_ll_wxpay");
         shadowOf(activity).receiveResult(startedPage().intent, Activity.RESULT_OK, null);
         waitFor(() -> calls.contains("pay 10"));

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.zennolio.game.sdk.XXPayParams;
 import com.zennolio.game.sdk.XXSDK;
 import com.zennolio.game.sdk.utils.XXHttpUtils;
+import com.zennolio.game.sdk.verify.XxUser;
 import com.zennolio.gamesdk.net.status.XxBaseInfo;
 import com.zennolio.gamesdk.net.utilss.MD5;
 
@@ -29,8 +30,9 @@ public class XXOrderUtils {
         map.put("do", "getOrder");
         map.put("appid", XxBaseInfo.gAppId);
         map.put("mtype", XxBaseInfo.gChannelId);
-        map.put("uid", XXSDK.getInstance().getUser().getUserID() + "");
-        map.put("uname", XXSDK.getInstance().getUser().getUsername());
+        XxUser user = XXSDK.getInstance().getUser();
+        map.put("uid", user == null ? "nologin" : user.getUserID() + "");
+        map.put("uname", user == null ? "nologin" : user.getUsername());
         map.put("price", params.getPrice() + "");
         map.put("serverid", params.getServerId());
         map.put("servername", params.getServerName());
