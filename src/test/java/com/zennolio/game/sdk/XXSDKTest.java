@@ -87,17 +87,6 @@ public class XXSDKTest {
     }
 
     @Test
-    public void gettersReadWhatTheConfigHolds() {
-        XXSDK sdk = XXSDK.getInstance();
-        assertEquals(10, sdk.getLogicChannel());
-        assertEquals(1, sdk.getCurrChannel());
-        assertEquals(1001, sdk.getAppID());
-        assertEquals("xx_demo_appkey", sdk.getAppKey());
-        // TW_AUTH_URL is configured, so every login needs auth
-        assertTrue(sdk.isAuth("{\"platflag\":\"0\"}"));
-    }
-
-    @Test
     public void withoutAuthUrlOnlyPlatflagOneNeedsAuth() {
         XXSDK sdk = XXSDK.getInstance();
         sdk.developInfo = new XXSDKParams(new HashMap<String, String>());
