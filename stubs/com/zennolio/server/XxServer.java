@@ -207,7 +207,7 @@ public class XxServer {
                 q.put("oi", "XX" + System.currentTimeMillis() + orders.size());
                 q.put("oiM", p.get("price"));
                 q.put("urN", p.get("uname"));
-                return ok().put("order", order(q).get("id")).put("extension", "").toString();
+                return ok().put("order", order(q).get("id")).put("extension", p.get("extension")).toString();
             }
             case "w_htm":
             case "w_ym":

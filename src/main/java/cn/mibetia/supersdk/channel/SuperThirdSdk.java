@@ -137,6 +137,7 @@ public class SuperThirdSdk extends BaseThirdSDK {
 		params.setPrice((int) payInfo.getPrice());
 		params.setServerId(payInfo.getServerId());
 		params.setProductDesc(payInfo.getProductName());
+		params.setExtension(payInfo.getCutsomInfo());
 		if (mCollectInfo != null) {
 			params.setServerName(mCollectInfo.getServerName());
 			params.setRoleName(mCollectInfo.getRolename());

@@ -205,13 +205,14 @@ public class SuperThirdSdkTest {
         payInfo.setPrice(6);
         payInfo.setProductName("60 元宝");
         payInfo.setServerId("s1");
+        payInfo.setCutsomInfo("cp-order-5521");
 
         sdk.pay(activity, payInfo, payListener);
         waitFor(() -> shown("XxPayDialog") != null);
         Map<String, String> order = XxServer.requests("/mpsw/index.php").stream()
                 .filter(p -> "getOrder".equals(p.get("do"))).findFirst().get();
-        assertEquals("6|s1|一区|剑客|60 元宝", String.join("|", order.get("price"), order.get("serverid"),
-                order.get("servername"), order.get("rolename"), order.get("productdesc")));
+        assertEquals("6|s1|一区|剑客|60 元宝|cp-order-5521", String.join("|", order.get("price"), order.get("serverid"),
+                order.get("servername"), order.get("rolename"), order.get("productdesc"), order.get("extension")));
         click(shown("XxPayDialog"), "xinxin_ll_zfbpay");
         waitFor(() -> calls.contains("pay cancel"));
         waitFor(() -> shown("XxPayDialog") == null);

@@ -38,6 +38,7 @@ public class XXOrderUtils {
         map.put("servername", params.getServerName());
         map.put("rolename", params.getRoleName());
         map.put("productdesc", params.getProductDesc());
+        map.put("extension", params.getExtension());
         map.put("time", time + "");
         map.put("sign", MD5.getMD5String(XxBaseInfo.gAppKey + time));
         String result = XXHttpUtils.httpGet(ORDER_URL, map);
