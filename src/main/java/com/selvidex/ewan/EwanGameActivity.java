@@ -393,7 +393,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     private String readLocalTestUrl() {
-        File file = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
+        File file = new File(getFilesDir(), "superh5/url.txt");
         String url = null;
         if (file.exists() && file.length() > 0) {
             url = FileUtil.readFile(file, "UTF-8").toString()

@@ -12,11 +12,16 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.mibetia.superh5sdk.jsbridge.JS2AndroidClient;
+import cn.mibetia.supersdk.channel2.SdkConfigManager;
+import cn.mibetia.supersdk.open.JniRecorder;
+import cn.mibetia.supersdk.open.SuperInitListener;
+import cn.mibetia.supersdk.openinternal.ResponseInit;
 
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.sdk.WebSettings;
@@ -24,6 +29,8 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.zennolio.h5.jbdfhyc.GameConfig;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -33,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -76,6 +84,31 @@ public abstract class ShellScreenChecks {
         assertTrue(loading.isShowing());
         TextView msg = loading.findViewById(a.getResources().getIdentifier("game_loading_msg", "id", a.getPackageName()));
         assertEquals("正在初始化…", msg.getText().toString());
+    }
+
+    private static void writeUrlFile(File dir, String url) throws Exception {
+        new File(dir, "superh5").mkdirs();
+        FileWriter out = new FileWriter(new File(dir, "superh5/url.txt"));
+        out.write(url);
+        out.close();
+    }
+
+    @Test
+    @Config(shadows = JniRecorder.class, instrumentedPackages = "com.bangcle.andJni")
+    public void initSuccessLoadsTheGameUrlOrTheTestUrlInTheAppsOwnFolderOnly() throws Exception {
+        JniRecorder.reset();
+        JniRecorder.core = JniRecorder.newBridge();
+        SdkConfigManager.getInstance().setInit(new ResponseInit());
+        writeUrlFile(Environment.getExternalStorageDirectory(), "http://127.0.0.1:9/other.html");
+        Activity a = open();
+        idle(3000);
+        SuperInitListener init = (SuperInitListener) JniRecorder.last(264)[3];
+        android.webkit.WebView inner = (android.webkit.WebView) ((WebView) view(a, "ewan_game_webview")).getView();
+        init.onSuccess();
+        assertEquals("http://127.0.0.1:8080/h5game/index.html", shadowOf(inner).getLastLoadedUrl());
+        writeUrlFile(a.getFilesDir(), "http://127.0.0.1:8080/h5game/test.html");
+        init.onSuccess();
+        assertEquals("http://127.0.0.1:8080/h5game/test.html", shadowOf(inner).getLastLoadedUrl());
     }
 
     @Test

@@ -346,7 +346,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     private String readLocalTestUrl() {
-        File fileUrl = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
+        File fileUrl = new File(getFilesDir(), "superh5/url.txt");
         if (fileUrl.exists() && fileUrl.length() > 0) {
             StringBuffer urlBuff = FileUtil.readFile(fileUrl, "UTF-8");
             String retUrl = urlBuff.toString().trim();

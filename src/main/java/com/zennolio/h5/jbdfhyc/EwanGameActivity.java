@@ -541,7 +541,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      * 读取自定义游戏地址
      */
     private String readUrlOverride() {
-        final File file = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
+        final File file = new File(getFilesDir(), "superh5/url.txt");
         if (!file.exists() || file.length() <= 0) {
             return null;
         }
