@@ -37,7 +37,7 @@ public class JsonUtils {
 			String value = null;
 			while (iterator.hasNext()) {
 				key = String.valueOf(iterator.next());
-				value = (String) jsonObject.get(key);
+				value = jsonObject.getString(key);
 				returnMap.put(key, value);
 			}
 		} catch (JSONException e) {

@@ -17,6 +17,8 @@ import cn.mibetia.superh5sdk.ShellScreenChecks;
 import cn.mibetia.superh5sdk.jsbridge.JS2AndroidClient;
 import cn.mibetia.superh5sdk.utils.AesHex;
 import cn.mibetia.superh5sdk.utils.Md5Utils;
+import cn.mibetia.supersdk.open.CollectInfo;
+import cn.mibetia.supersdk.open.JniRecorder;
 
 import com.tencent.smtt.sdk.WebView;
 
@@ -106,6 +108,20 @@ public class JsBridgeTest {
         JSONObject answer = answer("GetLocation");
         assertEquals(116.4, answer.getDouble("Longitude"), 1e-9);
         assertEquals(39.9, answer.getDouble("Latitude"), 1e-9);
+    }
+
+    @Test
+    @Config(shadows = JniRecorder.class, instrumentedPackages = "com.bangcle.andJni")
+    public void saveUGameDataHandsOnTheRoleWithItsExtraValuesAsText() throws Exception {
+        JniRecorder.reset();
+        JniRecorder.core = JniRecorder.newBridge();
+        call("SaveUGameData", "{\"Datatype\":0,\"RoleID\":\"r1\",\"ExtraMap\":{\"guild\":\"g\",\"vip\":3,\"pay\":true}}");
+        CollectInfo info = (CollectInfo) JniRecorder.last(254)[2];
+        assertEquals(2, info.getDataType());
+        assertEquals("r1", info.getRoleId());
+        assertEquals("g", info.getExtraParams().get("guild"));
+        assertEquals("3", info.getExtraParams().get("vip"));
+        assertEquals("true", info.getExtraParams().get("pay"));
     }
 
     @Test
