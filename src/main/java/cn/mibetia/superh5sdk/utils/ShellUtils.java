@@ -125,7 +125,6 @@ public final class ShellUtils {
 			os.writeBytes("exit\n");
 			os.flush();
 
-			result = process.waitFor();
 			// get command result
 			if (isNeedResultMsg) {
 				successMsg = new StringBuilder();
@@ -142,6 +141,8 @@ public final class ShellUtils {
 					errorMsg.append(s);
 				}
 			}
+			// wait only once the output is read: a full pipe would keep the command from exiting
+			result = process.waitFor();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

@@ -1,15 +1,14 @@
 package cn.mibetia.superh5sdk.utils;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 
 public class StorageUtils {
 
     public static File getDiskCacheDir(Context context) {
-		return StorageUtils.isExternalStorageMounted() ? Environment.getExternalStorageDirectory() : context
-				.getCacheDir();
+		return StorageUtils.isExternalStorageMounted() && context.getExternalCacheDir() != null ? context
+				.getExternalCacheDir() : context.getCacheDir();
 	}
 
 

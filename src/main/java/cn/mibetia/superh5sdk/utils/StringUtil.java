@@ -27,7 +27,7 @@ public final class StringUtil {
 		}
 		char[] buf = new char[len];
 		for (int i = 0; i < buf.length; i++) {
-			buf[i] = randomChars[random.nextInt(71)];
+			buf[i] = randomChars[random.nextInt(randomChars.length)];
 		}
 		return new String(buf);
 	}
@@ -41,9 +41,9 @@ public final class StringUtil {
 
 	public static String formatSize(long size) {
 		String sizeStr = "";
-		// Below 1000 bytes the result is in K, otherwise in M, rounded to one decimal: 512 gives
-		// "0.5K", 5242880 gives "5.0M".
-		if (size < 1000) {
+		// Below 1M (1048576 bytes) the result is in K, otherwise in M, rounded to one decimal: 512
+		// gives "0.5K", 50000 gives "48.8K", 5242880 gives "5.0M".
+		if (size < 1024 * 1024) {
 			sizeStr = String.valueOf((float) Math.round(((float) size / (1024F))
 					* 10F) / 10F)
 					+ "K";
