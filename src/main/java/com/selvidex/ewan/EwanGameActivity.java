@@ -19,6 +19,7 @@ import android.widget.Toast;
 import cn.mibetia.superh5sdk.open.InitListener;
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
+import cn.mibetia.superh5sdk.utils.IoUtils;
 import cn.mibetia.superh5sdk.utils.StringUtil;
 import cn.mibetia.supersdk.model.BaseSuperSdk;
 import cn.mibetia.supersdk.open.InitInfo;
@@ -65,10 +66,11 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      */
     private List<String> readConfigLines(Context ctx) {
         List<String> configLines = new ArrayList<String>();
+        BufferedReader bf = null;
         try {
             InputStream in = ctx.getResources().getAssets()
                     .open("superh5/configs.txt");
-            BufferedReader bf = new BufferedReader(new InputStreamReader(in));
+            bf = new BufferedReader(new InputStreamReader(in));
             String line = null;
             while ((line = bf.readLine()) != null) {
                 if (StringUtil.isEmpty(line.trim())) {
@@ -78,6 +80,8 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             }
         } catch (Exception e) {
             return null;
+        } finally {
+            IoUtils.closeQuietly(bf);
         }
         return configLines;
     }
@@ -134,12 +138,12 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             return;
         }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            view.setVisibility(hidden ? View.GONE : View.INVISIBLE);
+            view.setVisibility(hidden ? View.GONE : View.VISIBLE);
         } else {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    view.setVisibility(hidden ? View.GONE : View.INVISIBLE);
+                    view.setVisibility(hidden ? View.GONE : View.VISIBLE);
                 }
             });
         }

@@ -24,7 +24,7 @@ public class LogUtils {
 	}
 
 	public static String getPrefixedLogTag(Class cls) {
-		return TAG_PREFIX + getLogTag(cls);
+		return getLogTag(cls);
 	}
 
 	public static String getLogTag(Class cls) {

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import cn.mibetia.superh5sdk.open.InitListener;
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
+import cn.mibetia.superh5sdk.utils.IoUtils;
 import cn.mibetia.superh5sdk.utils.StringUtil;
 import cn.mibetia.supersdk.model.BaseSuperSdk;
 import cn.mibetia.supersdk.open.InitInfo;
@@ -51,9 +52,10 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
 
     private List<String> readConfigLines(Context context) {
         List<String> lines = new ArrayList<String>();
+        BufferedReader bufReader = null;
         try {
             InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open("superh5/configs.txt"));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+            bufReader = new BufferedReader(inputReader);
             String line = "";
             while ((line = bufReader.readLine()) != null) {
                 if (StringUtil.isBlank(line.trim())) {
@@ -63,6 +65,8 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             }
         } catch (Exception e) {
             return null;
+        } finally {
+            IoUtils.closeQuietly(bufReader);
         }
         return lines;
     }
@@ -113,12 +117,12 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             return;
         }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            view.setVisibility(visible ? View.GONE : View.INVISIBLE);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         } else {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    view.setVisibility(visible ? View.GONE : View.INVISIBLE);
+                    view.setVisibility(visible ? View.VISIBLE : View.GONE);
                 }
             });
         }

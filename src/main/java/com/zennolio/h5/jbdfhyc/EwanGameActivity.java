@@ -19,6 +19,7 @@ import android.widget.Toast;
 import cn.mibetia.superh5sdk.open.InitListener;
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
+import cn.mibetia.superh5sdk.utils.IoUtils;
 import cn.mibetia.superh5sdk.utils.StringUtil;
 import cn.mibetia.supersdk.model.BaseSuperSdk;
 import cn.mibetia.supersdk.open.InitInfo;
@@ -553,7 +554,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      * 读取assets中的配置信息
      */
     private List<String> readConfigLines(Context service) {
-        BufferedReader reader;
+        BufferedReader reader = null;
         InputStreamReader ir;
         List<String> configLines = new ArrayList<>();
 
@@ -571,6 +572,8 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             }
         } catch (Exception e) {
             return null;
+        } finally {
+            IoUtils.closeQuietly(reader);
         }
 
         return configLines;
