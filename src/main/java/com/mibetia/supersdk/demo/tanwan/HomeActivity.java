@@ -144,9 +144,14 @@ public class HomeActivity extends Activity {
 					showToast("支付金额有误！");
 					return;
 				}
-				// parseInt throws NumberFormatException for non-numeric text or values beyond the
-				// int range.
-				int price = Integer.parseInt(tempPrice);
+				// Non-numeric text or values beyond the int range get the same toast.
+				int price;
+				try {
+					price = Integer.parseInt(tempPrice);
+				} catch (NumberFormatException e) {
+					showToast("支付金额有误！");
+					return;
+				}
 				// Zero passes; only negative prices are rejected.
 				if (price < 0) {
 					showToast("支付金额有误！");

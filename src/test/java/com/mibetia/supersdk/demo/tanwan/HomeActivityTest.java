@@ -81,10 +81,10 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void payRejectsEmptyOrNegativePriceAndCallsNothing() throws Exception {
+	public void payRejectsEmptyNegativeOrUnreadablePriceAndCallsNothing() throws Exception {
 		HomeActivity a = open(true);
 		EditText price = (EditText) a.findViewById(R.id.priceEt);
-		for (String text : new String[] {"", "-1"}) {
+		for (String text : new String[] {"", "-1", "abc", "3000000000"}) {
 			price.setText(text);
 			ShadowToast.reset();
 			button(a, R.id.payBtn).performClick();
