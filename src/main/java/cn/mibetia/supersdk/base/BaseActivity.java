@@ -181,7 +181,8 @@ public abstract class BaseActivity extends Activity {
 
     /**
      * message must not be null, because its length is read. The left text and listener go to the
-     * view with id ..._positiveButton, and the right ones to ..._negativeButton.
+     * view with id ..._positiveButton, and the right ones to ..._negativeButton. Each button's
+     * click listener holds the caller's listener for its hidden click body.
      */
     public void showCancelDialog(boolean cancelable, int iconResid, String title, String message, String leftbuttontext, DialogInterface.OnClickListener leftbuttonclick, String rightbuttontext, DialogInterface.OnClickListener rightbuttonclick) {
         if (!this.activity.isFinishing()) {
@@ -200,6 +201,7 @@ public abstract class BaseActivity extends Activity {
             } else {
                 ((Button) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_positiveButton)).setText(leftbuttontext);
                 ((Button) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_positiveButton)).setOnClickListener(new View.OnClickListener() {
+                    final DialogInterface.OnClickListener listener = leftbuttonclick;
                     @Override
                     public void onClick(View v) {
                         JniLib1526443865.cV(new Object[]{this, v, Integer.valueOf(382)});
@@ -211,6 +213,7 @@ public abstract class BaseActivity extends Activity {
             } else {
                 ((Button) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_negativeButton)).setText(rightbuttontext);
                 ((Button) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_negativeButton)).setOnClickListener(new View.OnClickListener() {
+                    final DialogInterface.OnClickListener listener = rightbuttonclick;
                     @Override
                     public void onClick(View v) {
                         JniLib1526443865.cV(new Object[]{this, v, Integer.valueOf(383)});

@@ -18,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
 import cn.mibetia.supersdk.dialog.CustomProgressDialog;
+import cn.mibetia.supersdk.open.JniRecorder;
 import cn.mibetia.supersdk.util.PayResources;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +74,26 @@ public class BaseActivityTest {
         assertEquals("确定", left.getText().toString());
         assertEquals(View.VISIBLE, left.getVisibility());
         assertEquals(View.GONE, dialog.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_negativeButton).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = JniRecorder.class, instrumentedPackages = "com.bangcle.andJni")
+    public void cancelDialogButtonsHandTheCallersListenersToTheirClickBodies() throws Exception {
+        DialogInterface.OnClickListener left = (d, w) -> { }, right = (d, w) -> { };
+        screen.showCancelDialog(false, 0, "提示", "确定要离开吗", "确定", left, "取消", right);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_positiveButton).performClick();
+        dialog.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_negativeButton).performClick();
+        assertTrue(holds(JniRecorder.last(382)[0], left));
+        assertTrue(holds(JniRecorder.last(383)[0], right));
+    }
+
+    /** Whether the click body's object (its first argument) carries the value in one of its fields. */
+    private static boolean holds(Object body, Object value) throws IllegalAccessException {
+        for (Field f : body.getClass().getDeclaredFields()) {
+            f.setAccessible(true);
+            if (f.get(body) == value) return true;
+        }
+        return false;
     }
 }
