@@ -11,12 +11,12 @@ public final class StringUtil
   private static char[] numbersAndLetters = "0123456789abcdefghijklmnopqrstuvwxyz0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
   
   /**
-   * Under 1000 bytes the size is shown in K, else in M, rounded to one decimal: 512 gives "0.5K",
-   * 1572864 gives "1.5M".
+   * Under one megabyte (1048576 bytes) the size is shown in K, else in M, rounded to one decimal:
+   * 512 gives "0.5K", 20000 gives "19.5K", 1572864 gives "1.5M".
    */
   public static String convertSpace(long size)
   {
-    if (size < 1000L) {
+    if (size < 1024L * 1024L) {
       return Math.round(10.0F * (size / 1024.0F)) / 10.0F + "K";
     }
     return Math.round(10.0F * (size / 1024.0F / 1024.0F)) / 10.0F + "M";
@@ -60,7 +60,7 @@ public final class StringUtil
     }
     char[] chars = new char[length];
     for (int i = 0; i < chars.length; i++) {
-      chars[i] = numbersAndLetters[randGen.nextInt(71)];
+      chars[i] = numbersAndLetters[randGen.nextInt(numbersAndLetters.length)];
     }
     return new String(chars);
   }
