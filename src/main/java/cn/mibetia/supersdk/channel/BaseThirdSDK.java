@@ -871,6 +871,11 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 		} catch (Exception ex) {
 			Log.i(TAG, "Could not find cw_packetid.txt");
 			packetid = "";
+		} finally {
+			try {
+				if (br != null) br.close();
+			} catch (Exception ex) {
+			}
 		}
 		return packetid;
 	}

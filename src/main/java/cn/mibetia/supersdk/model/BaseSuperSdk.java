@@ -512,9 +512,8 @@ public abstract class BaseSuperSdk
    */
   private String readPacketIdFile(Context context){
       String msg = "";
-      try {
-          InputStreamReader streamReader = new InputStreamReader(context.getResources().getAssets().open("cw_packetid.txt"));
-          BufferedReader bufferedReader = new BufferedReader(streamReader);
+      try (InputStreamReader streamReader = new InputStreamReader(context.getResources().getAssets().open("cw_packetid.txt"));
+           BufferedReader bufferedReader = new BufferedReader(streamReader)) {
           String lineStr;
           while ((lineStr = bufferedReader.readLine()) != null) {
               msg = msg + lineStr;
