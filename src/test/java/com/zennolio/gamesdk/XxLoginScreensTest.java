@@ -17,6 +17,9 @@ import com.zennolio.gamesdk.utils.Constants;
 import com.zennolio.gamesdk.utils.XxUtils;
 import com.zennolio.server.XxServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import com.zennolio.gamesdk.net.model.FastRegResult;
 
@@ -51,6 +54,17 @@ public class XxLoginScreensTest extends XxScreenTestBase {
         // the login is reported through the SDK's remote log
         String report = "login uid:" + loggedIn.getUserID() + " ret:1";
         waitFor(() -> XxServer.requests("/mpsw/log.php").stream().anyMatch(p -> report.equals(p.get("log"))));
+    }
+
+    @Test
+    public void rememberedPasswordStaysOutOfTheSharedAccountFile() throws Exception {
+        FastRegResult reg = register();
+        logIn(reg.getUname(), reg.getPwd());
+        waitFor(() -> calls.contains("login true"));
+
+        String file = new String(Files.readAllBytes(Paths.get(Constants.ACCOUNT_FILE_PATH)), StandardCharsets.UTF_8);
+        assertTrue(file.contains("{\"" + reg.getUname() + "\":\"\"}"));
+        assertEquals(reg.getPwd(), XxUtils.getStringKeyForValue(activity, Constants.TANWAN_PASSWORD));
     }
 
     @Test

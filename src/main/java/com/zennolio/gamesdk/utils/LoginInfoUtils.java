@@ -25,7 +25,7 @@ public class LoginInfoUtils {
     /**
      * 获取SDCARD里面的登录信息
      * 在SDCARD里面的文件是以JSON字符串形式保存的：
-     * 一个JSONArray，内部每项是JSONObject {"user":"password"}
+     * 一个JSONArray，内部每项是JSONObject {"user":"password"}，本SDK写入的password为空
      * 每个键值对映射为一个LoginInfo(u, p)
      *
      * @return
@@ -85,12 +85,8 @@ public class LoginInfoUtils {
             LoginInfo info = new LoginInfo();
             info.setU(userName);
             info.setS(isSave);
-            if (isSave) {
-
-                info.setP(password);
-            } else {
-                info.setP("");
-            }
+            // SDCARD上的文件别的应用也能读，密码只留在本应用的SharedPreferences里
+            info.setP("");
 
             newLoginInfo.add(info);
             for (int i = 0; i < list.size(); i++) {
