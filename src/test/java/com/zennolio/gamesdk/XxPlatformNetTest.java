@@ -1,6 +1,7 @@
 package com.zennolio.gamesdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +153,13 @@ public class XxPlatformNetTest {
         Map<String, String> sent = XxServer.requests("/mpsw/index.php").stream().filter(p -> "device".equals(p.get("do"))).findFirst().get();
         assertEquals("wifi", sent.get("networkType"));
         assertEquals(XxApplicationContext.shareContext().UDID, sent.get("udid"));
+    }
+
+    @Test
+    public void privateKeyStaysOutOfTheLog() throws Exception {
+        String key = SystemService.getInstance().getPrivateKey(XxBaseInfo.gAppId);
+        assertFalse(key.isEmpty());
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.replace("\\/", "/").contains(key)));
     }
 
     @Test

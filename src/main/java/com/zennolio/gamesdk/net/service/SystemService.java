@@ -98,7 +98,7 @@ public class SystemService extends BaseService {
         String signString = MD5.getMD5String(passwords + currentTime);
         String parameters = "sign=" + signString+"&time="+currentTime+"&do=getprivkey&os=android"+"&appid="+gameId;
         HttpCallResult results = callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/index.php", "utf8", parameters, HttpUtility.HttpMethod.POST);
-        Log.i("xinxin", "getPrivateKey : "+results.result);
+        Log.i("xinxin", "getPrivateKey : "+results.state);
         this.transformsException(results);
         PrivateKeyResult infoNew = (PrivateKeyResult) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(PrivateKeyResult.class), results.result);
         return infoNew.getPri_k2();
