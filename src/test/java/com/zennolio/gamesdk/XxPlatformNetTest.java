@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zennolio.gamesdk.XxScreenTestBase.waitFor;
 
@@ -15,6 +16,7 @@ import com.zennolio.game.sdk.XXSDK;
 import com.zennolio.game.sdk.XXUserExtraData;
 import com.zennolio.game.sdk.XxSDKCallBack;
 import com.zennolio.game.sdk.connect.XxConnectSDK;
+import com.zennolio.game.sdk.verify.XXVerify;
 import com.zennolio.game.sdk.verify.XxUser;
 import com.zennolio.gamesdk.net.context.XxApplicationContext;
 import com.zennolio.gamesdk.net.model.AlipayOrderResult;
@@ -24,6 +26,7 @@ import com.zennolio.gamesdk.net.model.NoticeBean;
 import com.zennolio.gamesdk.net.service.PayService;
 import com.zennolio.gamesdk.net.service.SystemService;
 import com.zennolio.gamesdk.net.status.XxBaseInfo;
+import com.zennolio.gamesdk.net.utilss.MD5;
 import com.zennolio.gamesdk.net.utilss.json.JsonUtility;
 import com.zennolio.gamesdk.net.utilss.reflection.ReflectionUtils;
 import com.zennolio.server.XxServer;
@@ -160,6 +163,17 @@ public class XxPlatformNetTest {
         String key = SystemService.getInstance().getPrivateKey(XxBaseInfo.gAppId);
         assertFalse(key.isEmpty());
         assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.replace("\\/", "/").contains(key)));
+    }
+
+    @Test
+    public void channelAuthSendsTheTimeItSignsAndKeepsTheTokenOutOfLogAndReports() throws Exception {
+        XxUser user = XXVerify.auth(activity, "{\"openid\":\"o1\"}");
+        assertTrue(user.isSuc());
+
+        Map<String, String> sent = XxServer.requests("/mpsw/index.php").stream().filter(p -> "extLogin".equals(p.get("do"))).findFirst().get();
+        assertEquals(MD5.getMD5String(XxBaseInfo.gAppKey + sent.get("time")), sent.get("sign"));
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(user.getToken())));
+        assertFalse(XxServer.requests("/mpsw/log.php").stream().anyMatch(p -> p.get("log").contains(user.getToken())));
     }
 
     @Test

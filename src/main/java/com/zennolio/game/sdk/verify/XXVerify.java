@@ -38,10 +38,10 @@ public class XXVerify {
             params.put("mtype", XxBaseInfo.gChannelId);
             params.put("extension", extension);
             params.put("sign", MD5.getMD5String(XxBaseInfo.gAppKey + mTime));
+            params.put("time", mTime + "");
             Log.i("xinxin", "验证接口  extension\t:" + extension);
             String authResult = XXHttpUtils.httpGet("https://face.sdk-server.example/mpsw/index.php", params);
-            Log.i("xinxin", "验证接口  authResult\t:" + authResult);
-            SystemService.getInstance().upInfoToServer(TAG, "The sign is " + sign + ", The auth result is " + authResult);
+            Log.i("xinxin", "验证接口  authResult received: " + !TextUtils.isEmpty(authResult));
             SystemService.getInstance().upInfoToServer(TAG, "The sign is " + sign + ", The auth result is " + "");
             xuser = parseAuthResult(authResult);
         } catch (Exception e) {
