@@ -40,12 +40,12 @@ public class XxControlCenter {
 
 
     public boolean isLogin(Context context) {
-        String account = XxBaseInfo.gSessionObj.getUid()+"";
+        String account = XxBaseInfo.gSessionObj == null ? null : XxBaseInfo.gSessionObj.getUid();
         return !TextUtils.isEmpty(account);
     }
 
     public String getAccount(Context context) {
-        String account = XxBaseInfo.gSessionObj.getUname();
+        String account = XxBaseInfo.gSessionObj == null ? null : XxBaseInfo.gSessionObj.getUname();
         return account;
     }
 

@@ -98,6 +98,14 @@ public class XxPlatformNetTest {
     }
 
     @Test
+    public void withoutASessionOrItsUidNobodyIsLoggedIn() {
+        assertFalse(XxControlCenter.getInstance().isLogin(activity));
+        assertNull(XxAPI.getInstance().getAccountName(activity));
+        XxBaseInfo.gSessionObj = new LoginReturn();
+        assertFalse(XxControlCenter.getInstance().isLogin(activity));
+    }
+
+    @Test
     public void autoLoginWithWrongPasswordShowsTheServersMessage() throws Exception {
         FastRegResult reg = register();
         XxControlCenter.getInstance().autoLogin(activity, reg.getUname(), reg.getPwd() + "x", "", true);
