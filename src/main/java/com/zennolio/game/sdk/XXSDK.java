@@ -614,10 +614,10 @@ public class XXSDK {
             Log.d("xinxin", "onPostExecute XxUser = " + user);
             XXSDK.this.onAuthResult(user);
 
-            // The token callback reads the user stored by onAuthResult just above, so this order
-            // must stay.
+            // The token callback hears this verification's result; a failed one leaves an earlier
+            // user stored, so it is not read back here.
             if (XXSDK.this.getToketResultCallBack != null) {
-                XXSDK.this.getToketResultCallBack.getTokenResult(XXSDK.getInstance().getUser().isSuc());
+                XXSDK.this.getToketResultCallBack.getTokenResult(user != null && user.isSuc());
             }
         }
     }

@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.game.channel.sdk.adapter.SdkUserAdapter;
+import com.zennolio.game.sdk.verify.XxUser;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -84,6 +85,19 @@ public class XXSDKTest {
         Field f = XXPluginFactory.class.getDeclaredField("supportedPlugins");
         f.setAccessible(true);
         assertEquals(SdkUserAdapter.class.getName(), ((Map<?, ?>) f.get(XXPluginFactory.getInstance())).get(1));
+    }
+
+    @Test
+    public void tokenCallbackHearsEachVerificationsOwnResult() throws Exception {
+        resetSingletons();
+        XXSDK sdk = XXSDK.getInstance();
+        List<Boolean> results = new ArrayList<>();
+        sdk.setGetToketResultCallBack(results::add);
+        XXSDK.AuthTask task = sdk.new AuthTask(null);
+        task.onPostExecute(null);
+        task.onPostExecute(new XxUser(10001, "u", "t", true));
+        task.onPostExecute(new XxUser(false));
+        assertEquals(Arrays.asList(false, true, false), results);
     }
 
     @Test
