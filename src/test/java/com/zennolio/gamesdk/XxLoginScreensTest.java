@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Looper;
 
+import com.zennolio.game.sdk.XXSDK;
 import com.zennolio.gamesdk.dialog.XxLoginDialog;
 import com.zennolio.gamesdk.dialog.XxSwiAccountLoadingDialog;
 import com.zennolio.gamesdk.utils.Constants;
@@ -24,6 +26,7 @@ import java.time.Duration;
 import com.zennolio.gamesdk.net.model.FastRegResult;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -78,6 +81,16 @@ public class XxLoginScreensTest extends XxScreenTestBase {
         assertEquals("账号：" + loggedIn.getUsername(), text(registered, "xinxin_account_hint"));
         assertEquals("密码：" + XxServer.account(loggedIn.getUsername()).get("pwd"), text(registered, "xinxin_psd_hint"));
         assertTrue(floatViewShown());
+    }
+
+    @Test
+    public void channelLoginTheServerCannotAnswerTakesItsLoadingDialogDown() throws Exception {
+        XxServer.stop();
+        XXSDK.getInstance().onLoginResult("{\"openid\":\"o1\"}");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
     }
 
     @Test

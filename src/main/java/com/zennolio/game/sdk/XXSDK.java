@@ -379,6 +379,7 @@ public class XXSDK {
                     @Override
                     protected void onError(int code, String message) {
                         Log.e("xinxin", " onLoginResult=" + message);
+                        XxLoadingDialog.cancelDialogForLoading();
                         ToastUtils.toastShow(XxBaseInfo.gContext, message);
 
                         if (XXSDK.this.twTwiceLoginCallback != null) {
