@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
@@ -120,6 +121,14 @@ public class XxPayScreensTest extends XxScreenTestBase {
         click(pay, "xinxin_ll_wxpay");
         shadowOf(activity).receiveResult(startedPage().intent, Activity.RESULT_OK, null);
         waitFor(() -> calls.contains("pay 10"));
+        assertNull(shown("XxPayDialog"));
+    }
+
+    @Test
+    public void aPayResultWithoutExtrasCountsAsCancelled() throws Exception {
+        click(loggedInPay(), "xinxin_ll_yhkpay");
+        XxAPI.getInstance().onActivityResult(10, Activity.RESULT_CANCELED, new Intent());
+        waitFor(() -> calls.contains("pay 33"));
         assertNull(shown("XxPayDialog"));
     }
 
