@@ -23,6 +23,7 @@ import com.zennolio.server.XxServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -129,6 +130,18 @@ public class XxPayScreensTest extends XxScreenTestBase {
         click(loggedInPay(), "xinxin_ll_yhkpay");
         XxAPI.getInstance().onActivityResult(10, Activity.RESULT_CANCELED, new Intent());
         waitFor(() -> calls.contains("pay 33"));
+        assertNull(shown("XxPayDialog"));
+    }
+
+    @Test
+    public void marqueeFailingAfterThePayScreenClosedIsQuiet() throws Exception {
+        click(loggedInPay(), "xinxin_iv_close_dia");
+        XxServer.stop();
+        XxControlCenter.getInstance().pay(activity, "1");
+        activity.getFragmentManager().executePendingTransactions();   // the screen opens and asks for its marquee
+        ((DialogFragment) activity.getFragmentManager().findFragmentByTag("XxPayDialog")).dismiss();
+        activity.getFragmentManager().executePendingTransactions();   // and is gone before the failure is handled
+        waitFor(() -> ShadowLog.getLogsForTag("xinxin").stream().anyMatch(l -> l.msg.startsWith("setNotifyPaomadeng onError")));
         assertNull(shown("XxPayDialog"));
     }
 

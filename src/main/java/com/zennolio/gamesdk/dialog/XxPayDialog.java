@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zennolio.game.sdk.XXPayParams;
 import com.zennolio.game.sdk.XXSDK;
@@ -181,7 +180,7 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
             @Override
             protected void onError(int ret, String msg) {
                 Log.e("xinxin", "setNotifyPaomadeng onError： " + msg);
-                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                ToastUtils.toastShow(getActivity(), msg);
             }
 
             @Override
