@@ -247,9 +247,10 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
      * 网页微信支付
      */
     private void webWxPay() {
+        long time = System.currentTimeMillis() / 1000;
         XxHttpUtils.getInstance().postBASE_PAY_URL().addParams("op", "w_htm")
-                .addParams("time", "" + System.currentTimeMillis() / 1000)
-                .addParams("sign", MD5.getMD5String(XxBaseInfo.gAppKey + (System.currentTimeMillis() / 1000)))
+                .addParams("time", "" + time)
+                .addParams("sign", MD5.getMD5String(XxBaseInfo.gAppKey + time))
                 .addParams("os", "android")
                 .addParams("gmi", XxBaseInfo.gAppId)
                 .addParams("sti", "")
@@ -335,9 +336,10 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
     }
 
     private void webAlipay() {
+        long time = System.currentTimeMillis() / 1000;
         XxHttpUtils.getInstance().postBASE_PAY_URL().addParams("op", "w_ym")
-                .addParams("time", "" + System.currentTimeMillis() / 1000)
-                .addParams("sign", MD5.getMD5String(XxBaseInfo.gAppKey + (System.currentTimeMillis() / 1000)))
+                .addParams("time", "" + time)
+                .addParams("sign", MD5.getMD5String(XxBaseInfo.gAppKey + time))
                 .addParams("os", "android")
                 .addParams("gmi", XxBaseInfo.gAppId)
                 .addParams("sti", "")
@@ -424,7 +426,7 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
 
         long time = System.currentTimeMillis() / 1000;
         XxHttpUtils.getInstance().post().url("https://api.example/mpsw/pm.php").addParams("op", "Payquery")
-                .addParams("sign", MD5.getMD5String(XxBaseInfo.gAppKey + (System.currentTimeMillis() / 1000)))
+                .addParams("sign", MD5.getMD5String(XxBaseInfo.gAppKey + time))
                 .addParams("time", "" + time)
                 .addParams("os", "android")
                 .addParams("gmi", XxBaseInfo.gAppId)

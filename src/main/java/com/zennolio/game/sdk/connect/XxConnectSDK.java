@@ -292,12 +292,13 @@ public class XxConnectSDK {
 
     private void getLoginType(final Activity activity) {
 
+        long time = System.currentTimeMillis() / 1000;
         XxHttpUtils.getInstance()
                 .post()
                 .url("http://face.sdk-service.example/mpsw/lyZt.php")
                 .addDo("login")
-                .overWriteSign(MD5.getMD5String(XxBaseInfo.gAppId + System.currentTimeMillis() / 1000 + XxBaseInfo.gChannelId))
-                .overWriteTime(System.currentTimeMillis() / 1000 + "")
+                .overWriteSign(MD5.getMD5String(XxBaseInfo.gAppId + time + XxBaseInfo.gChannelId))
+                .overWriteTime(time + "")
                 .addParams("json", "1")
                 .addParams("platform", XxBaseInfo.gChannelId)
                 .build()
