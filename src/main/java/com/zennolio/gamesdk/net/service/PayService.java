@@ -76,7 +76,7 @@ public class PayService extends BaseService {
         long currentTime = System.currentTimeMillis();
         String password = String.format("YOUR_SIGN_KEY#%s#YOUR_SIGN_SALT", appid);
         String signString = MD5.getMD5String(password + currentTime);
-        String parameters = "sign=" + signString+"&do=wft_wx";
+        String parameters = "sign=" + signString+"&do=wft_wx"+"&appid="+appid+"&time="+currentTime;
         HttpCallResult results = callHttpRequestAndResponse("http://apisdk.gamevendor.example/p_change.php", "utf8", parameters, HttpUtility.HttpMethod.POST);
         return results.result;
     }
