@@ -27,6 +27,7 @@ public class XxLoadingDialog {
 				"tv_loadview_msg"));
 		tv.setText(msg);
 
+		cancelDialogForLoading();
 		mLoadingDialog = new Dialog(context,
 				XxUtils.addRInfo(context, "style", "tw_CustomDialog"));
 		mLoadingDialog.setCancelable(close);
@@ -42,6 +43,10 @@ public class XxLoadingDialog {
 	}
 
 	public static Dialog showDialogForLoading(Activity context) {
+		if (context == null || context.isFinishing()) {
+			return mLoadingDialog;
+		}
+
 		View view = LayoutInflater.from(context).inflate(
 				XxUtils.addRInfo(context, "layout", "xinxin_dialog_loading"), null);
 
@@ -49,6 +54,7 @@ public class XxLoadingDialog {
 				"tv_loadview_msg"));
 		tv.setText("加载中...");
 
+		cancelDialogForLoading();
 		mLoadingDialog = new Dialog(context,
 				XxUtils.addRInfo(context, "style", "tw_CustomDialog"));
 		mLoadingDialog.setCancelable(true);
