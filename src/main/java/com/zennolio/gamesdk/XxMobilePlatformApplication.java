@@ -51,6 +51,7 @@ public class XxMobilePlatformApplication extends Application implements Thread.U
             File file = new File(fold, fileName);
             FileOutputStream fos = new FileOutputStream(file);
             PrintStream ps = new PrintStream(fos);
+            ps.close();
         } catch (Exception ex) {
             Log.e(TAG, "Can not initialize log output", ex);
         }
