@@ -92,6 +92,8 @@ public class GetDataImpl {
                     Util.setActivateFlag("yes", context);
                 }
                 inputStream = conn.getInputStream();
+            } else {
+                conn.disconnect();
             }
         } catch (Exception e) {
         }
@@ -116,6 +118,7 @@ public class GetDataImpl {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             initString = stringBuilder.toString();
 
