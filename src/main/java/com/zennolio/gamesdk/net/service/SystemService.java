@@ -23,6 +23,7 @@ import com.zennolio.gamesdk.net.utilss.MD5;
 import com.zennolio.gamesdk.net.utilss.json.JsonUtility;
 import com.zennolio.gamesdk.net.utilss.reflection.ReflectionUtils;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 public class SystemService extends BaseService {
@@ -219,7 +220,7 @@ public class SystemService extends BaseService {
             log = log.replace(",","-");
         }
         long currentTime = System.currentTimeMillis() / 1000;
-        String parameters = "time=" + currentTime + "&log=" + log + "&loglevel=info" + "&packagename=" + XxBaseInfo.gContext.getPackageName()+"&appid="
+        String parameters = "time=" + currentTime + "&log=" + URLEncoder.encode(log) + "&loglevel=info" + "&packagename=" + XxBaseInfo.gContext.getPackageName()+"&appid="
                 +XxBaseInfo.gAppId+"&versionname="+ CommonFunctionUtils.getVersion(XxBaseInfo.gContext)+"&versioncode="+ CommonFunctionUtils.getVersionCode(XxBaseInfo.gContext)
                 +"&class="+className+"&placeid="+ CommonFunctionUtils.getSiteId(XxBaseInfo.gContext)+"&agentid="+ CommonFunctionUtils.getAgentId(XxBaseInfo.gContext)
                 +"&mtype="+XxBaseInfo.gChannelId+"&androidversion="+ Build.VERSION.RELEASE+"&phonebrand="+ Build.BRAND+"&phonemodel="+Build.MODEL;
