@@ -5,17 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.DialogFragment;
 
 import com.zennolio.game.sdk.XXSDK;
 import com.zennolio.gamesdk.fragmentdialog.XxExitDiglogFragment;
 import com.zennolio.gamesdk.net.model.FastRegResult;
 import com.zennolio.gamesdk.utils.SPUtils;
+import com.zennolio.server.XxServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Exit through the SDK's exit dialog, and logout.
@@ -70,5 +73,16 @@ public class XxExitLogoutTest extends XxScreenTestBase {
         assertNull(XxAPI.getInstance().getSessionId(activity));
         assertFalse(floatViewShown());
         assertEquals(false, SPUtils.get(activity, "isautologin", true));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());   // the "正在注销" loading dialog
+    }
+
+    @Test
+    public void logoutTheServerCannotAnswerTakesItsLoadingDialogDown() throws Exception {
+        XxServer.stop();
+        XxAPI.getInstance().logout(activity);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitFor(() -> !loading.isShowing());
+        assertFalse(calls.contains("logout 8"));
     }
 }

@@ -503,8 +503,14 @@ public class XxConnectSDK {
                         @Override
                         protected void onNext(LoginReturn results) {
 
+                            XxLoadingDialog.cancelDialogForLoading();
                             XXSDK.getInstance().onResult(8, "logout success");
                             setUserInfoNull();
+                        }
+
+                        @Override
+                        protected void onError(int ret, String msg) {
+                            XxLoadingDialog.cancelDialogForLoading();
                         }
                     });
         }
