@@ -510,6 +510,7 @@ public class XxConnectSDK {
 
                         @Override
                         protected void onError(int ret, String msg) {
+                            super.onError(ret, msg);
                             XxLoadingDialog.cancelDialogForLoading();
                         }
                     });
