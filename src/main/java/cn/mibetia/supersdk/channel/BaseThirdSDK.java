@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import cn.mibetia.superh5sdk.utils.IoUtils;
 import cn.mibetia.supersdk.model.BaseSuperSdk;
 import cn.mibetia.supersdk.channel.utils.StorageUtil;
 import cn.mibetia.supersdk.open.CollectInfo;
@@ -872,10 +873,7 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 			Log.i(TAG, "Could not find cw_packetid.txt");
 			packetid = "";
 		} finally {
-			try {
-				if (br != null) br.close();
-			} catch (Exception ex) {
-			}
+			IoUtils.closeQuietly(br);
 		}
 		return packetid;
 	}
