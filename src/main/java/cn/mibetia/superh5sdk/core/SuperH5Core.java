@@ -144,10 +144,10 @@ public class SuperH5Core {
     private void dispatchAction(String key, String param) {
         switch (key) {
             case "Login":
-                login2();
+                login();
                 break;
             case "Pay":
-                pay2(param);
+                pay(param);
                 break;
             case "Toast":
                 showToast(param);
@@ -168,7 +168,7 @@ public class SuperH5Core {
                 enterUserCenter();
                 break;
             case "GetTpUid":
-                getTpUid2();
+                getTpUid();
                 break;
             case "GetSysInfo":
                 getSysInfo();
@@ -336,7 +336,7 @@ public class SuperH5Core {
         SuperPlatform.getInstance().switchAccount(activity);
     }
 
-    private void getTpUid2() {
+    private void getTpUid() {
         String tpUid = "" + SuperPlatform.getInstance().getTpUid();
         sendCallback("GetTpUid", tpUid);
     }
@@ -386,7 +386,7 @@ public class SuperH5Core {
      * Public APIs for Android or JS2Android
      */
 
-    public void login2() {
+    public void login() {
         SuperPlatform.getInstance().login(activity, new SuperLoginListener() {
 
             @Override
@@ -416,7 +416,7 @@ public class SuperH5Core {
         });
     }
 
-    public void pay2(String info) {
+    public void pay(String info) {
         try {
             JSONObject jsonObject = new JSONObject(info);
             PayInfo payInfo = new PayInfo();
@@ -469,24 +469,24 @@ public class SuperH5Core {
      * Public APIs for Android
      */
 
-    public void initSDK(final Activity am, InitInfo info, final InitListener al,
-            SuperH5WebViewCallback ag) {
+    public void initSDK(final Activity activity, InitInfo info, final InitListener listener,
+            SuperH5WebViewCallback webViewCallback) {
         Log.e(TAG, "SuperH5 version = 140");
-        this.webViewCallback = ag;
-        SuperPlatform.getInstance().init(am, info, new SuperInitListener() {
+        this.webViewCallback = webViewCallback;
+        SuperPlatform.getInstance().init(activity, info, new SuperInitListener() {
             @Override
             public void onSuccess() {
-                if (al != null) {
-                    cn.mibetia.superh5sdk.open.InitInfo info = new cn.mibetia.superh5sdk.open.InitInfo();
-                    info.setUrl(SuperSdkUtil.getAppParam(am));
-                    al.onSuccess(info);
+                if (listener != null) {
+                    cn.mibetia.superh5sdk.open.InitInfo h5Info = new cn.mibetia.superh5sdk.open.InitInfo();
+                    h5Info.setUrl(SuperSdkUtil.getAppParam(activity));
+                    listener.onSuccess(h5Info);
                 }
             }
 
             @Override
             public void onFail(String error) {
-                if (al != null) {
-                    al.onFail(error);
+                if (listener != null) {
+                    listener.onFail(error);
                 }
             }
         });
