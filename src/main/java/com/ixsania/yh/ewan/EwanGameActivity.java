@@ -210,7 +210,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     private void setupWebView() {
-        webView = ((WebView) findViewById(R.id.ewan_game_webview));
+        webView = findViewById(R.id.ewan_game_webview);
         if (gameConfig.isClearCache()) {
             webView.clearCache(true);
             Log.w(TAG, "clear caches...");
@@ -250,7 +250,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         String dir = getApplicationContext().getDir("database", Context.MODE_PRIVATE).getPath();
         webView.getSettings().setGeolocationDatabasePath(dir);
         webView.getSettings().setGeolocationEnabled(true);
-        webView.addJavascriptInterface(SuperH5SDK.getInstance().getJS2AndroidClient(), "H5SdkListener");
+        webView.addJavascriptInterface(SuperH5SDK.getInstance().getJS2AndroidClient(), SuperH5SDK.JAVASCRIPT_INTERFACE);
 
         enableWebDebugging();
     }
@@ -274,7 +274,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
 
-    private void showExitDialog2() {
+    private void showExitDialog() {
         SuperH5SDK.getInstance().showExitDialog(new SuperLogoutListener() {
             @Override
             public void onGameExit() {
@@ -353,8 +353,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         File fileUrl = new File(getFilesDir(), "superh5/url.txt");
         if (fileUrl.exists() && fileUrl.length() > 0) {
             StringBuffer urlBuff = FileUtil.readFile(fileUrl, "UTF-8");
-            String retUrl = urlBuff.toString().trim();
-            return retUrl;
+            return urlBuff.toString().trim();
         }
         return null;
     }
@@ -483,7 +482,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        showExitDialog2();
+        showExitDialog();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class GameLoading extends Dialog {
             GameLoading dialog = new GameLoading(context,R.style.game_loading_style);
             View contentView = LayoutInflater.from(context).inflate(
                     R.layout.game_loading, null,false);
-            TextView tvMessage = (TextView)contentView.findViewById(R.id.game_loading_msg);
+            TextView tvMessage = contentView.findViewById(R.id.game_loading_msg);
             if (!StringUtil.isBlank(message)){
                 tvMessage.setText(message);
                 tvMessage.setVisibility(View.VISIBLE);
