@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -50,8 +51,7 @@ import java.util.List;
 public class EwanGameActivity extends Activity implements View.OnClickListener {
     private static final String TAG                  = "SuperH5";
     // 游戏页面
-    private              
-    WebView                     webView;
+    private WebView             webView;
     // 游戏配置信息
     private GameConfig          gameConfig;
     // 记录已重试过的出错url
@@ -176,9 +176,9 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         SuperH5SDK.getInstance().initSDK(this, initInfo, new InitListener() {
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String message) {
                 hideLoading();
-                showInitError(s);
+                showInitError(message);
             }
 
             @Override
@@ -204,11 +204,11 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             }
         }, new SuperH5WebViewCallback() {
             @Override
-            public void onLoadUrl(final String s) {
+            public void onLoadUrl(final String url) {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        webView.loadUrl(s);
+                        webView.loadUrl(url);
                     }
                 });
             }
@@ -225,12 +225,12 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     private void setupWebView() {
-        webView = (WebView) findViewById(R.id.ewan_game_webview);
+        webView = findViewById(R.id.ewan_game_webview);
         if (gameConfig.isClearCache()) {
             webView.clearCache(true);
             Log.w(TAG, "clear caches...");
         }
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // 设置背景
         webView.setBackgroundResource(R.drawable.game_bg);
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
@@ -276,7 +276,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         // 设置桥
         webView.addJavascriptInterface(SuperH5SDK.getInstance()
                         .getJS2AndroidClient(),
-                "H5SdkListener");
+                SuperH5SDK.JAVASCRIPT_INTERFACE);
 
         enableWebDebugging();
     }
@@ -347,9 +347,8 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      * 健康游戏图片Id
      */
     private int getHealthBackgroundId() {
-        int resId = getResources().getIdentifier("health_bg", "drawable",
+        return getResources().getIdentifier("health_bg", "drawable",
                 getPackageName());
-        return resId;
     }
 
     /**
@@ -427,8 +426,8 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      * 退出程序
      */
     private void exit() {
-        Intent intent = new Intent("android.intent.action.MAIN");
-        intent.addCategory("android.intent.category.HOME");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         startActivity(intent);
