@@ -199,18 +199,18 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         webView.getSettings().setGeolocationEnabled(true);
 
         // 注册JS到Android通讯
-        webView.addJavascriptInterface(SuperH5SDK.getInstance().getJS2AndroidClient(), "H5SdkListener");
+        webView.addJavascriptInterface(SuperH5SDK.getInstance().getJS2AndroidClient(), SuperH5SDK.JAVASCRIPT_INTERFACE);
 
         // 调试模式开启WebView调试
-        if (Build.VERSION.SDK_INT >= 19 && isDebugKeyPresent()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && isDebugKeyPresent()) {
             WebView.setWebContentsDebuggingEnabled(true);
             Log.e(TAG, "WebView调试模式");
         }
     }
 
     private boolean isDebugKeyPresent() {
-        final File keystore = new File(Environment.getExternalStorageDirectory(), "superh5/debugkey.bin");
-        return keystore.exists();
+        final File debugKeyFile = new File(Environment.getExternalStorageDirectory(), "superh5/debugkey.bin");
+        return debugKeyFile.exists();
     }
 
     public String getAppCachePath(Context context) {
@@ -411,9 +411,8 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     /**
      * 显示加载框
      */
-    private void showLoading(String msg) {
+    private void showLoading(final String message) {
         hideLoading();
-        final String message = msg;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -553,13 +552,13 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     /**
      * 读取assets中的配置信息
      */
-    private List<String> readConfigLines(Context service) {
+    private List<String> readConfigLines(Context context) {
         BufferedReader reader = null;
         InputStreamReader ir;
         List<String> configLines = new ArrayList<>();
 
         try {
-            ir = new InputStreamReader(service.getResources().getAssets().open("superh5/configs.txt"));
+            ir = new InputStreamReader(context.getResources().getAssets().open("superh5/configs.txt"));
             reader = new BufferedReader(ir);
 
             String line;

@@ -47,7 +47,7 @@ public class GameLoading extends Dialog {
         public GameLoading build() {
             GameLoading dialog = new GameLoading(activity, R.style.game_loading_style);
             View view = LayoutInflater.from(activity).inflate(R.layout.game_loading, null, false);
-            TextView messageTxt = (TextView) view.findViewById(R.id.game_loading_msg);
+            TextView messageTxt = view.findViewById(R.id.game_loading_msg);
             if (!StringUtil.isEmpty(message)) {
                 messageTxt.setText(message);
                 messageTxt.setVisibility(View.VISIBLE);
