@@ -71,8 +71,7 @@ public class AesHex {
 			byte[] encrypted = hexToBytes(sSrc);
 			try {
 				byte[] original = cipher.doFinal(encrypted);
-				String originalString = new String(original);
-				return originalString;
+				return new String(original);
 			} catch (Exception e) {
 				System.out.println(e.toString());
 				return null;

@@ -101,23 +101,22 @@ public class JsonUtils {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
-	public static void parseObject(JSONObject jSONObject,
+	public static void parseObject(JSONObject jsonObject,
 			Map<String, Object> map) {
 		try {
-			Iterator<String> keys = (Iterator<String>) jSONObject.keys();
+			Iterator<String> keys = jsonObject.keys();
 			while (keys.hasNext()) {
 				String key = keys.next().trim();
-				if (jSONObject.get(key) instanceof JSONObject) {
+				if (jsonObject.get(key) instanceof JSONObject) {
 					Map<String, Object> obj = new HashMap<String, Object>();
-					parseObject((JSONObject) jSONObject.get(key), obj);
+					parseObject((JSONObject) jsonObject.get(key), obj);
 					map.put(key, obj);
-				} else if (jSONObject.get(key) instanceof JSONArray) {
+				} else if (jsonObject.get(key) instanceof JSONArray) {
 					List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-					parseArray((JSONArray) jSONObject.get(key), list);
+					parseArray((JSONArray) jsonObject.get(key), list);
 					map.put(key, list);
 				} else {
-					putValue(key, jSONObject.get(key), map);
+					putValue(key, jsonObject.get(key), map);
 				}
 			}
 		} catch (JSONException e) {

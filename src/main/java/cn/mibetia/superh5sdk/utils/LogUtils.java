@@ -92,8 +92,8 @@ public class LogUtils {
 		}
 	}
 
-	public static void setDebugger(boolean b) {
-		debugEnabled = b;
+	public static void setDebugger(boolean enabled) {
+		debugEnabled = enabled;
 	}
 
 }

@@ -44,11 +44,11 @@ public final class StringUtil {
 		// Below 1M (1048576 bytes) the result is in K, otherwise in M, rounded to one decimal: 512
 		// gives "0.5K", 50000 gives "48.8K", 5242880 gives "5.0M".
 		if (size < 1024 * 1024) {
-			sizeStr = String.valueOf((float) Math.round(((float) size / (1024F))
+			sizeStr = String.valueOf(Math.round(((float) size / (1024F))
 					* 10F) / 10F)
 					+ "K";
 		} else {
-			sizeStr = String.valueOf((float) Math
+			sizeStr = String.valueOf(Math
 					.round((((float) size / (1024F)) / (1024F)) * 10F) / 10F)
 					+ "M";
 		}
