@@ -221,10 +221,10 @@ public class SuperH5Core {
 
     private void handleExit(String param) {
         try {
-            JSONObject obj = new JSONObject(param);
-            boolean showTips = JsonUtils.getInt(obj, "ShowTips") == 1;
+            JSONObject jsonObject = new JSONObject(param);
+            boolean showTips = JsonUtils.getInt(jsonObject, "ShowTips") == 1;
             if (showTips) {
-                String tips = JsonUtils.getString(obj, "Text");
+                String tips = JsonUtils.getString(jsonObject, "Text");
                 logoutWithDialog(tips);
             } else {
                 exitGame();

@@ -91,9 +91,9 @@ public class JsonUtils {
 		try {
 			for (int i = 0; i < jArray.length(); i++) {
 				if (jArray.get(i) instanceof JSONObject) {
-					Map<String, Object> obj = new HashMap<String, Object>();
-					parseObject((JSONObject) jArray.get(i), obj);
-					list.add(obj);
+					Map<String, Object> child = new HashMap<String, Object>();
+					parseObject((JSONObject) jArray.get(i), child);
+					list.add(child);
 				} 
 			}
 		} catch (JSONException e) {
@@ -108,9 +108,9 @@ public class JsonUtils {
 			while (keys.hasNext()) {
 				String key = keys.next().trim();
 				if (jsonObject.get(key) instanceof JSONObject) {
-					Map<String, Object> obj = new HashMap<String, Object>();
-					parseObject((JSONObject) jsonObject.get(key), obj);
-					map.put(key, obj);
+					Map<String, Object> child = new HashMap<String, Object>();
+					parseObject((JSONObject) jsonObject.get(key), child);
+					map.put(key, child);
 				} else if (jsonObject.get(key) instanceof JSONArray) {
 					List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 					parseArray((JSONArray) jsonObject.get(key), list);
