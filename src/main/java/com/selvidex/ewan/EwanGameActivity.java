@@ -182,10 +182,10 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             }
 
             @Override
-            public void onSuccess(cn.mibetia.superh5sdk.open.InitInfo initInfo) {
+            public void onSuccess(cn.mibetia.superh5sdk.open.InitInfo result) {
                 hideLoading();
-                if (initInfo != null && !StringUtil.isEmpty(initInfo.getUrl())) {
-                    gameConfig.setGameUrl(initInfo.getUrl());
+                if (result != null && !StringUtil.isEmpty(result.getUrl())) {
+                    gameConfig.setGameUrl(result.getUrl());
                 }
 
                 String localUrl = readLocalTestUrl();

@@ -598,10 +598,10 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             }
 
             @Override
-            public void onSuccess(cn.mibetia.superh5sdk.open.InitInfo info) {
+            public void onSuccess(cn.mibetia.superh5sdk.open.InitInfo result) {
                 hideLoading();
-                if (info != null && !StringUtil.isEmpty(info.getUrl())) {   // 服务端返回了地址
-                    gameConfig.setGameUrl(info.getUrl());
+                if (result != null && !StringUtil.isEmpty(result.getUrl())) {   // 服务端返回了地址
+                    gameConfig.setGameUrl(result.getUrl());
                 }
 
                 final String urlOverride = readUrlOverride();
