@@ -7,11 +7,11 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.xx.commom.oknet.okhttp3.Call;
-import com.xx.commom.oknet.okhttp3.Callback;
-import com.xx.commom.oknet.okhttp3.Response;
-
 import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * 回调方法
