@@ -40,7 +40,7 @@ import com.zennolio.gamesdk.widget.view.PayType;
 import com.zennolio.gamesdk.widget.view.XxControlAllPay;
 import com.zennolio.logreport.LogReportUtils;
 import com.zennolio.mobile.eventbus.PayResultEvent;
-import com.zennolio.mobile.eventbus.event.EventBus;
+import de.greenrobot.event.EventBus;
 
 public class XxPayDialog extends BaseDialogFragment implements View.OnClickListener {
 

@@ -45,7 +45,7 @@ import com.zennolio.gamesdk.utils.SystemUtil;
 import com.zennolio.gamesdk.widget.XxLoadingDialog;
 import com.zennolio.logreport.LogReportUtils;
 import com.zennolio.mobile.eventbus.PayResultEvent;
-import com.zennolio.mobile.eventbus.event.EventBus;
+import de.greenrobot.event.EventBus;
 
 public class XxConnectSDK {
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alipay.sdk.app.PayTask;
 import com.zennolio.game.sdk.XXSDK;
 import com.zennolio.mobile.eventbus.PayResultEvent;
-import com.zennolio.mobile.eventbus.event.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.Map;
 
