@@ -90,7 +90,7 @@ public class XxLoginControl {
         XxFloatView.getInstance().startFloatView(act);
 
         try {
-            if (Build.VERSION.SDK_INT != 25) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
                 View LoginView = LayoutInflater.from(act).inflate(XxUtils.addRInfo("layout", "xinxin_dialog_swiaccountloading"), null);
                 TextView xinxin_tv_loading_text = (TextView) LoginView.findViewById(XxUtils.addRInfo("id", "xinxin_tv_loading_text"));
                 xinxin_tv_loading_text.setText("亲爱的" + account + ",欢迎回来");

@@ -405,7 +405,7 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
         } else if (event.getPayCode() == 33) {
             msg = "支付取消";
         }
-        if (event.getPayCode() == 10032) {
+        if (event.getPayCode() == Constants.PAYRESULTEND) {
             msg = event.getMsg();
         }
         ToastUtils.toastShow(getActivity(), msg);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -54,7 +55,7 @@ public abstract class XinxinCallBack implements Callback {
     public void onResponse(@NonNull Call call, @NonNull Response response) {
         Message message = Message.obtain();
         try {
-            if (response.code() == 200) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 if (response.body() != null && response.isSuccessful()) {
                     message.obj = response.body().string();
                     message.arg1 = 1;

@@ -63,7 +63,7 @@ public class PermissionManager {
     public boolean isNeedrequestPermissons(Activity a){
         //系统版本不低于23时逐个申请未授权的权限
         boolean needApplyPermission = false;
-        if (Build.VERSION.SDK_INT >= 23&&unGrantedPermissionList.size()!=0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M&&unGrantedPermissionList.size()!=0) {
             String permission = unGrantedPermissionList.get(0);
             ActivityCompat.requestPermissions(a,new String[]{permission},1);
             needApplyPermission = true;

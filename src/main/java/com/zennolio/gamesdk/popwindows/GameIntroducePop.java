@@ -2,6 +2,7 @@ package com.zennolio.gamesdk.popwindows;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class GameIntroducePop extends PopupWindow {
         setContentView(popView);
         setWidth(width);
         setHeight(height);
-        ColorDrawable drawble = new ColorDrawable(0x00000000);
+        ColorDrawable drawble = new ColorDrawable(Color.TRANSPARENT);
         setFocusable(true);
         setBackgroundDrawable(drawble);
     }

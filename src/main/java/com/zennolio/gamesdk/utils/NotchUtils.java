@@ -35,7 +35,7 @@ public class NotchUtils {
     public static boolean isFullScreen(Activity activity)
     {
         if((activity.getWindow().getAttributes().flags &
-                WindowManager.LayoutParams.FLAG_FULLSCREEN) == 1024)
+                WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
             return true;
         else

@@ -571,7 +571,7 @@ public class XxConnectSDK {
             msg = "支付失败";
         }
 
-        EventBus.getDefault().post(new PayResultEvent(10032, msg));
+        EventBus.getDefault().post(new PayResultEvent(Constants.PAYRESULTEND, msg));
     }
 
     public boolean isXinxin() {

@@ -6,6 +6,8 @@ import com.zennolio.gamesdk.net.context.XxApplicationContext;
 import com.zennolio.gamesdk.net.net.HttpCallResult;
 import com.zennolio.gamesdk.net.net.HttpUtility;
 
+import java.net.HttpURLConnection;
+
 import javax.crypto.Cipher;
 
 public class BaseService {
@@ -18,7 +20,7 @@ public class BaseService {
      * 请求没有成功返回时抛出异常
      */
     protected void transformsException(HttpCallResult result) throws Exception {
-        if (result == null || result.state != 200 || result.result == null) {
+        if (result == null || result.state != HttpURLConnection.HTTP_OK || result.result == null) {
             throw new Exception("请求失败");
         }
     }

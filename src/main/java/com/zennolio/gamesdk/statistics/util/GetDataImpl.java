@@ -2,6 +2,7 @@ package com.zennolio.gamesdk.statistics.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 import android.webkit.WebSettings;
 
@@ -75,7 +76,7 @@ public class GetDataImpl {
             Log.i("xinxin", "url : " + url);
             URL postUrl = new URL(XxHttpUtils.serverUrl(url.toString()));
             conn = (HttpURLConnection) postUrl.openConnection();
-            if (CommonFunctionUtils.getAPIVersion((Activity) XxBaseInfo.gContext) > 17) {
+            if (CommonFunctionUtils.getAPIVersion((Activity) XxBaseInfo.gContext) > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 String userAgent = WebSettings.getDefaultUserAgent(XxBaseInfo.gContext);
                 conn.setRequestProperty("User-Agent", userAgent + "; JXTW");
             } else {
@@ -86,7 +87,7 @@ public class GetDataImpl {
             respoceCode = conn.getResponseCode();
 
             SystemService.getInstance().upInfoToServerThread(TAG, "first open the game, responsecede : " + respoceCode);
-            if (respoceCode == 200) {
+            if (respoceCode == HttpURLConnection.HTTP_OK) {
                 SystemService.getInstance().upInfoToServerThread(TAG, "first open the game success");
                 if (flagActivate) {
                     Util.setActivateFlag("yes", context);

@@ -40,7 +40,7 @@ public class XxControlAllPay {
 	public void upmpPay(Context context) {
 		synchronized (object) {
 			try {
-				UnionpayUtils.pay((Activity) context, alipayId, "00");
+				UnionpayUtils.pay((Activity) context, alipayId, UnionpayUtils.MODE_PRODUCT);
 			} catch (Exception ignored) {
 				ignored.printStackTrace();
 			}
