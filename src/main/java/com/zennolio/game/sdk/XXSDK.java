@@ -21,7 +21,7 @@ import com.zennolio.gamesdk.callback.XxTwiceLoginCallback;
 import com.zennolio.gamesdk.net.http.Callback;
 import com.zennolio.gamesdk.net.http.XxHttpUtils;
 import com.zennolio.gamesdk.net.model.LoginReturn;
-import com.zennolio.gamesdk.net.model.ThridLoginBean;
+import com.zennolio.gamesdk.net.model.ThirdLoginBean;
 import com.zennolio.gamesdk.net.status.XxBaseInfo;
 import com.zennolio.gamesdk.statistics.util.ToastUtils;
 import com.zennolio.gamesdk.utils.XxUtils;
@@ -375,7 +375,7 @@ public class XXSDK {
                 .addParams("mtype", XxBaseInfo.gChannelId)
                 .addParams("extension", json)
                 .build()
-                .execute(new Callback<ThridLoginBean>(ThridLoginBean.class) {
+                .execute(new Callback<ThirdLoginBean>(ThirdLoginBean.class) {
                     @Override
                     protected void onError(int code, String message) {
                         Log.e("xinxin", " onLoginResult=" + message);
@@ -392,7 +392,7 @@ public class XXSDK {
                     }
 
                     @Override
-                    protected void onNext(ThridLoginBean message) {
+                    protected void onNext(ThirdLoginBean message) {
                         // The user ID must be numeric, or parseInt throws inside the callback.
                         XxUser user_xiu = new XxUser(Integer.parseInt(message.getUserID()),
                                 message.getThirdUserID(),

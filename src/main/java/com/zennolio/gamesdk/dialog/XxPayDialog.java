@@ -23,14 +23,14 @@ import com.zennolio.gamesdk.net.http.CallBackAdapter;
 import com.zennolio.gamesdk.net.http.Callback;
 import com.zennolio.gamesdk.net.http.XxHttpUtils;
 import com.zennolio.gamesdk.net.model.AlipayOrderResult;
-import com.zennolio.gamesdk.net.model.CommenHttpResult;
+import com.zennolio.gamesdk.net.model.CommonHttpResult;
 import com.zennolio.gamesdk.net.model.NoticeBean;
 import com.zennolio.gamesdk.net.model.SyToutiaoGetOrderBean;
 import com.zennolio.gamesdk.net.model.WebPlayJavaBean;
 import com.zennolio.gamesdk.net.status.XxBaseInfo;
 import com.zennolio.gamesdk.net.utilss.MD5;
 import com.zennolio.gamesdk.pay.AliSdkPAYDecorator;
-import com.zennolio.gamesdk.pay.PayPlun;
+import com.zennolio.gamesdk.pay.PayPlugin;
 import com.zennolio.gamesdk.pay.XXPayCallback;
 import com.zennolio.gamesdk.statistics.util.ToastUtils;
 import com.zennolio.gamesdk.utils.Constants;
@@ -315,9 +315,9 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
                         @Override
                         protected void onNext(PayType t) {
                             Log.i("xinxin", "支付宝支付方式：" + t.getPay_do());
-                            final XXPayCallback callback = makePayPlun();
+                            final XXPayCallback callback = makePayCallback();
                             if (t.getPay_do().equals("alipay_aop")) {
-                                PayPlun aliSdkPay = new AliSdkPAYDecorator(callback);
+                                PayPlugin aliSdkPay = new AliSdkPAYDecorator(callback);
                                 aliSdkPay.pay(getActivity(), mPayParams);
                             } else if (t.getPay_do().equals("ali_wap")) {
                                 webAlipay();
@@ -431,9 +431,9 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
                 .addParams("os", "android")
                 .addParams("gmi", XxBaseInfo.gAppId)
                 .addParams("oi", XxConnectSDK.getInstance().getPayParams().getOrderID()).
-                build().execute(new CallBackAdapter<CommenHttpResult>(CommenHttpResult.class) {
+                build().execute(new CallBackAdapter<CommonHttpResult>(CommonHttpResult.class) {
             @Override
-            protected void onNext(CommenHttpResult t) {
+            protected void onNext(CommonHttpResult t) {
                 XxLoadingDialog.cancelDialogForLoading();
                 ToastUtils.toastShow(getActivity(), t.getMsg());
 
@@ -469,7 +469,7 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
 
     }
 
-    private XXPayCallback makePayPlun() {
+    private XXPayCallback makePayCallback() {
         return new XXPayCallback() {
 
             @Override

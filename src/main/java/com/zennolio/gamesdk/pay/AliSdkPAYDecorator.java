@@ -13,7 +13,7 @@ import com.zennolio.gamesdk.net.utilss.MD5;
 import com.zennolio.gamesdk.widget.XxLoadingDialog;
 import com.zennolio.gamesdk.widget.view.XxControlAllPay;
 
-public class AliSdkPAYDecorator extends PayPlun {
+public class AliSdkPAYDecorator extends PayPlugin {
     XXPayCallback payPlun;
 
     public AliSdkPAYDecorator(XXPayCallback payPlun) {

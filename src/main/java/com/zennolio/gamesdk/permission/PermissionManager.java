@@ -14,7 +14,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 
-import com.zennolio.gamesdk.dialog.XxCommomDialog;
+import com.zennolio.gamesdk.dialog.XxCommonDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,17 +178,17 @@ public class PermissionManager {
 
         String msg = seletPermissionMsg(s);
 
-        final   XxCommomDialog xxCommomDialog = new XxCommomDialog() ;
-        xxCommomDialog.setConfig("权限设置",msg, false, new View.OnClickListener() {
+        final   XxCommonDialog xxCommonDialog = new XxCommonDialog() ;
+        xxCommonDialog.setConfig("权限设置",msg, false, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                xxCommomDialog.dismiss();
+                xxCommonDialog.dismiss();
                 activity.finish();
             }
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                xxCommomDialog.dismiss();
+                xxCommonDialog.dismiss();
 
 
                 if (mRejectTime < 3 && !noAgain){
@@ -200,9 +200,9 @@ public class PermissionManager {
                 mRejectTime ++;
             }
         });
-        xxCommomDialog.setCancelable(false);
+        xxCommonDialog.setCancelable(false);
         FragmentTransaction ft  =  activity.getFragmentManager().beginTransaction();
-        ft.add(xxCommomDialog, "showRequestDialog");
+        ft.add(xxCommonDialog, "showRequestDialog");
         ft.commitAllowingStateLoss();
 
     }

@@ -28,9 +28,9 @@ import com.zennolio.gamesdk.net.http.CallBackAdapter;
 import com.zennolio.gamesdk.net.http.Callback;
 import com.zennolio.gamesdk.net.http.XxHttpUtils;
 import com.zennolio.gamesdk.net.model.BaseData;
-import com.zennolio.gamesdk.net.model.ChackAccountUpgradeBean;
+import com.zennolio.gamesdk.net.model.CheckAccountUpgradeBean;
 import com.zennolio.gamesdk.net.model.LoginReturn;
-import com.zennolio.gamesdk.net.model.PaySwtichBean;
+import com.zennolio.gamesdk.net.model.PaySwitchBean;
 import com.zennolio.gamesdk.net.model.ShowPopImgData;
 import com.zennolio.gamesdk.net.model.WxPlatform;
 import com.zennolio.gamesdk.net.service.SystemService;
@@ -141,7 +141,7 @@ public class XxConnectSDK {
 
             mSDKCallBack.onLoginResult(authResult, true);
             if (isXinxin()) {
-                chackAccountUpgrade();
+                checkAccountUpgrade();
             }
             startAnnouncementDia();
         }
@@ -230,7 +230,7 @@ public class XxConnectSDK {
                 });
     }
 
-    protected void chackAccountUpgrade() {
+    protected void checkAccountUpgrade() {
 
         XxHttpUtils.getInstance()
                 .postBASE_URL()
@@ -239,14 +239,14 @@ public class XxConnectSDK {
                 .addParams("phpsessid", XXSDK.getInstance().getUser().getToken())
                 .addParams("uid", XxBaseInfo.gSessionObj.getUid())
                 .build()
-                .execute(new Callback<ChackAccountUpgradeBean>(ChackAccountUpgradeBean.class) {
+                .execute(new Callback<CheckAccountUpgradeBean>(CheckAccountUpgradeBean.class) {
                     @Override
                     protected void onError(int ret, String msg) {
                         Log.e("xinxin", "chackAccountUpgrade onError： " + msg);
                     }
 
                     @Override
-                    protected void onNext(ChackAccountUpgradeBean t) {
+                    protected void onNext(CheckAccountUpgradeBean t) {
                         Log.e("xinxin", "chackAccountUpgrade onNext： " + t.getState());
                         XxBaseInfo.isHaveAccountUpgrade = t.getState();
                     }
@@ -446,9 +446,9 @@ public class XxConnectSDK {
                 .addParams("site_id", CommonFunctionUtils.getSiteId(activity))
                 .addParams("uname", XXSDK.getInstance().getUser().getUsername())
                 .build()
-                .execute(new CallBackAdapter<PaySwtichBean>(PaySwtichBean.class) {
+                .execute(new CallBackAdapter<PaySwitchBean>(PaySwitchBean.class) {
                     @Override
-                    protected void onNext(PaySwtichBean result) {
+                    protected void onNext(PaySwitchBean result) {
 
                         Log.i("xinxin", "PaySwtichBean: " + result.getPlatform());
                         if (params.getPrice() > mMaxPrice) {

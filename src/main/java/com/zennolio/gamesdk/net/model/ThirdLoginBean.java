@@ -1,6 +1,6 @@
 package com.zennolio.gamesdk.net.model;
 
-public class ThridLoginBean {
+public class ThirdLoginBean {
     private int ret;
     private String userID;
     private String thirdUserID;

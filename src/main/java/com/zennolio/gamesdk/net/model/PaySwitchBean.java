@@ -1,6 +1,6 @@
 package com.zennolio.gamesdk.net.model;
 
-public class PaySwtichBean {
+public class PaySwitchBean {
     private String platform;
 
     public String getPlatform() {

@@ -1,6 +1,6 @@
 package com.zennolio.gamesdk.net.model;
 
-public class ChackAccountUpgradeBean {
+public class CheckAccountUpgradeBean {
     private int state;
 
     public int getState() {

@@ -8,7 +8,7 @@ import com.zennolio.gamesdk.utils.XxUtils;
 /**
  * 通用提示框：标题、内容、取消与确定
  */
-public class XxCommomDialog extends BaseDialogFragment {
+public class XxCommonDialog extends BaseDialogFragment {
     private String title;
     private String message;
     private boolean onlyConfirm;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zennolio.game.sdk.XXPayParams;
 
-public class PayPlun {
+public class PayPlugin {
     public void getWxPayType(Activity activity,BaseCallback callback){};
 
     public void pay(Activity activity, XXPayParams mPayParams){};

@@ -1,6 +1,6 @@
 package com.zennolio.gamesdk.net.model;
 
-public class CommenHttpResult {
+public class CommonHttpResult {
     private String msg;
     private int is_report;
     private int tou_tiao_money;
