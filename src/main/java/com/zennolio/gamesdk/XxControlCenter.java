@@ -130,10 +130,10 @@ public class XxControlCenter {
             Log.i("XXDeeplink", uri.toString() + ":" + uri.getHost());
 
             try {
-                int buffer = Integer.valueOf(uri.getQueryParameter("os"));
+                int os = Integer.valueOf(uri.getQueryParameter("os"));
                 int type = Integer.valueOf(uri.getQueryParameter("type"));
-                Log.i("XXDeeplink", "dispatchUribuffer:" + buffer + "type:" + type);
-                if (buffer == 1 && type == 1) {
+                Log.i("XXDeeplink", "dispatchUribuffer:" + os + "type:" + type);
+                if (os == 1 && type == 1) {
                     popupHandler.sendEmptyMessageDelayed(0, 1000);
                     popupHandler.sendEmptyMessageDelayed(1, showDeeplinkFloatTime);
                 }

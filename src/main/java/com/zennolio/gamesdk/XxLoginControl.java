@@ -91,12 +91,12 @@ public class XxLoginControl {
 
         try {
             if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
-                View LoginView = LayoutInflater.from(act).inflate(XxUtils.addRInfo("layout", "xinxin_dialog_swiaccountloading"), null);
-                TextView xinxin_tv_loading_text = (TextView) LoginView.findViewById(XxUtils.addRInfo("id", "xinxin_tv_loading_text"));
+                View loginView = LayoutInflater.from(act).inflate(XxUtils.addRInfo("layout", "xinxin_dialog_swiaccountloading"), null);
+                TextView xinxin_tv_loading_text = (TextView) loginView.findViewById(XxUtils.addRInfo("id", "xinxin_tv_loading_text"));
                 xinxin_tv_loading_text.setText("亲爱的" + account + ",欢迎回来");
                 Toast toast = new Toast(act);
                 toast.setGravity(Gravity.TOP, 0, 0);
-                toast.setView(LoginView);
+                toast.setView(loginView);
                 toast.show();
             }
         } catch (Exception e) {
@@ -122,15 +122,15 @@ public class XxLoginControl {
         }
     }
 
-    private JSONObject getTanwanLoginParam(String userName, String sessionId, String userId, String deviceid, String u_id, String s_id, String tanwanFlag) {
+    private JSONObject getTanwanLoginParam(String userName, String sessionId, String userId, String deviceid, String agentId, String siteId, String tanwanFlag) {
         JSONObject ext = new JSONObject();
         try {
             ext.put("openid", userName);
             ext.put("sessionid", sessionId);
             ext.put("uid", userId);
             ext.put("uuid", deviceid);
-            ext.put("agent_id", u_id);
-            ext.put("site_id", s_id);
+            ext.put("agent_id", agentId);
+            ext.put("site_id", siteId);
             ext.put("platflag", tanwanFlag);
             Log.i(TAG, "loginresult is built for uid " + userId);
         } catch (Exception e) {
@@ -145,31 +145,31 @@ public class XxLoginControl {
     public void startAutoLogin(final Context context, final String account, final String password, String sessionid, final boolean isInput) {
         try {
             init(context);
-            int i;
+            int type;
             if (password.length() == 32) {
-                i = 2;
+                type = 2;
             } else {
-                i = 1;
+                type = 1;
             }
             XxHttpUtils.getInstance().postBASE_URL().addDo("login").
                     addParams("uname", account)
                     .addParams("pwd", password)
                     .addParams("phpsessid", sessionid)
-                    .addParams("type", i + "").build().execute(new CallBackAdapter<LoginReturn>(LoginReturn.class) {
+                    .addParams("type", type + "").build().execute(new CallBackAdapter<LoginReturn>(LoginReturn.class) {
 
                 @Override
                 protected void onNext(LoginReturn results) {
                     XxBaseInfo.gSessionObj = results;
                     Log.i(TAG, "startAutoLogin:" + results);
                     if (isInput) {
-                        XxRegisterQuickDialog twGiftBagDialog = new XxRegisterQuickDialog();
+                        XxRegisterQuickDialog registerQuickDialog = new XxRegisterQuickDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString(XxRegisterQuickDialog.ACCOUNTTAG, account);
                         bundle.putString(XxRegisterQuickDialog.PSDTAG, password);
-                        twGiftBagDialog.setArguments(bundle);
+                        registerQuickDialog.setArguments(bundle);
                         FragmentManager fm = ((Activity) XxBaseInfo.gContext).getFragmentManager();
                         FragmentTransaction ft = fm.beginTransaction();
-                        ft.add(twGiftBagDialog, "SignDialog");
+                        ft.add(registerQuickDialog, "SignDialog");
                         ft.commitAllowingStateLoss();
                         startFloatViewService((Activity) XxBaseInfo.gContext, account, password, (Boolean) SPUtils.get(XxBaseInfo.gContext, "savepsd", true));
                     }
@@ -228,17 +228,17 @@ public class XxLoginControl {
             public void timeOutLogin() {
                 final String uname = XxUtils.getStringKeyForValue(activity, "xinxin_account");
                 String psd = XxUtils.getStringKeyForValue(activity, "xinxin_password");
-                int i;
+                int type;
                 if (psd.length() == 32) {
-                    i = 2;
+                    type = 2;
                 } else {
-                    i = 1;
+                    type = 1;
                 }
                 XxHttpUtils.getInstance().postBASE_URL()
                         .addDo("login")
                         .addParams("uname", uname)
                         .addParams("pwd", psd)
-                        .addParams("type", i + "")
+                        .addParams("type", type + "")
                         .build()
                         .execute(new CallBackAdapter<LoginReturn>(LoginReturn.class) {
                             @Override

@@ -91,8 +91,8 @@ public class XxMobilePlatformApplication extends Application implements Thread.U
             File root = Environment.getExternalStorageDirectory();
             StatFs sf = new StatFs(root.getPath());
             long bSize = sf.getBlockSize();
-            long bAvaliableCount = sf.getAvailableBlocks();
-            if (desSize < bAvaliableCount * bSize) {
+            long bAvailableCount = sf.getAvailableBlocks();
+            if (desSize < bAvailableCount * bSize) {
                 retval = true;
             } else {
                 retval = false;

@@ -394,23 +394,23 @@ public class XXSDK {
                     @Override
                     protected void onNext(ThirdLoginBean message) {
                         // The user ID must be numeric, or parseInt throws inside the callback.
-                        XxUser user_xiu = new XxUser(Integer.parseInt(message.getUserID()),
+                        XxUser loginUser = new XxUser(Integer.parseInt(message.getUserID()),
                                 message.getThirdUserID(),
                                 message.getUsername(),
                                 message.getThirdUsername(),
                                 message.getToken(),
                                 message.getExtension(),
                                 true);
-                        Log.e("xinxin", " xxsdk XxUser=" + user_xiu.toString());
+                        Log.e("xinxin", " xxsdk XxUser=" + loginUser.toString());
 
-                        LoginReturn loginso = new LoginReturn();
-                        loginso.setUid(message.getUserID());
-                        loginso.setRet(message.getRet());
-                        LogReportUtils.getDefault().onLoginReport(loginso);
+                        LoginReturn loginReturn = new LoginReturn();
+                        loginReturn.setUid(message.getUserID());
+                        loginReturn.setRet(message.getRet());
+                        LogReportUtils.getDefault().onLoginReport(loginReturn);
 
                         // Must run before the token callback, which reads the user stored by
                         // onAuthResult.
-                        XXSDK.this.onAuthResult(user_xiu);
+                        XXSDK.this.onAuthResult(loginUser);
 
                         if (XXSDK.this.getToketResultCallBack != null) {
                             XXSDK.this.getToketResultCallBack.getTokenResult(XXSDK.getInstance().getUser().isSuc());
@@ -429,7 +429,7 @@ public class XXSDK {
         // four keys are required.
         XxLoadingDialog.showDialogForLoading((Activity) XxBaseInfo.gContext,
                 XxBaseInfo.gContext.getString(XxUtils.addRInfo("string", "xinxin_serverentering")), true);
-        XxUser user_xiu = null;
+        XxUser loginUser = null;
         try {
             int uid = json.getInt("uid");
             String username = json.getString("openid");
@@ -437,17 +437,17 @@ public class XXSDK {
             String platflag = json.getString("platflag");
             Log.i("xinxin", "uid is " + uid + " username is " + username
                     + " sessionId is " + sessionId + " platflag is " + platflag);
-            LoginReturn loginso = new LoginReturn();
-            loginso.setUid(uid + "");
-            loginso.setRet(1);
-            LogReportUtils.getDefault().onLoginReport(loginso);
-            user_xiu = new XxUser(uid, username, sessionId, true);
+            LoginReturn loginReturn = new LoginReturn();
+            loginReturn.setUid(uid + "");
+            loginReturn.setRet(1);
+            LogReportUtils.getDefault().onLoginReport(loginReturn);
+            loginUser = new XxUser(uid, username, sessionId, true);
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("xinxin", " onTanwanLoginResult=" + e.toString());
         } finally {
-            // 解析失败时 user_xiu 为 null
-            onAuthResult(user_xiu);
+            // 解析失败时 loginUser 为 null
+            onAuthResult(loginUser);
             Log.e("xinxin", "onTanwanLoginResult=finally");
         }
         LogReportUtils.getDefault().onLoginReport(null);

@@ -52,7 +52,7 @@ public class XxLoginDialog extends BaseDialogFragment implements View.OnClickLis
         mLogin.setOnClickListener(this);
         mRegister.setOnClickListener(this);
         //上次登录的账号
-        LoginInfo last = LoginInfoUtils.getLastLoginInfo(mContext, LoginInfoUtils.getLoginInfoFormSDCard());
+        LoginInfo last = LoginInfoUtils.getLastLoginInfo(mContext, LoginInfoUtils.getLoginInfoFromSDCard());
         if (!TextUtils.isEmpty(last.getU())) {
             mAccount.setText(last.getU());
             mPassword.setText(last.getP());

@@ -463,9 +463,9 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
 
     }
 
-    public void setCheckout(boolean is_success) {
-        Log.i("xinxin", "setCheckout is " + is_success);
-        LogReportUtils.getDefault().onPayReport(mPayParams, is_success);
+    public void setCheckout(boolean isSuccess) {
+        Log.i("xinxin", "setCheckout is " + isSuccess);
+        LogReportUtils.getDefault().onPayReport(mPayParams, isSuccess);
 
     }
 
@@ -483,7 +483,7 @@ public class XxPayDialog extends BaseDialogFragment implements View.OnClickListe
 
             @SuppressLint("NewApi")
             @Override
-            public void paySDKCanecl(String msg) {
+            public void paySDKCancel(String msg) {
             }
 
             @Override

@@ -14,15 +14,15 @@ import com.zennolio.gamesdk.widget.XxLoadingDialog;
 import com.zennolio.gamesdk.widget.view.XxControlAllPay;
 
 public class AliSdkPAYDecorator extends PayPlugin {
-    XXPayCallback payPlun;
+    XXPayCallback payCallback;
 
-    public AliSdkPAYDecorator(XXPayCallback payPlun) {
-        this.payPlun = payPlun;
+    public AliSdkPAYDecorator(XXPayCallback payCallback) {
+        this.payCallback = payCallback;
     }
 
 
     @Override
-    public void pay(Activity activity, XXPayParams mPayParams) {
+    public void pay(Activity activity, XXPayParams payParams) {
         Log.i("xinxin","AliSdkPAYDecorator");
 
                 XxHttpUtils.getInstance().postBASE_PAY_URL()
@@ -32,10 +32,10 @@ public class AliSdkPAYDecorator extends PayPlugin {
                 .addParams("os", "android")
                 .addParams("gmi", XxBaseInfo.gAppId)
                 .addParams("sti", "")
-                .addParams("oiM", "" + mPayParams.getPrice())
+                .addParams("oiM", "" + payParams.getPrice())
                 .addParams("uri", "" + XXSDK.getInstance().getUser().getUserID())
                 .addParams("urN", "" + XXSDK.getInstance().getUser().getUsername())
-                .addParams("oi", mPayParams.getOrderID())
+                .addParams("oi", payParams.getOrderID())
                 .isShowprogressDia(true,activity)
                 .build()
                 .execute(new CallBackAdapter<AliPayParams>(AliPayParams.class) {
@@ -48,7 +48,7 @@ public class AliSdkPAYDecorator extends PayPlugin {
 
                     @Override
                     protected void onError( int ret,String msg) {
-                        payPlun.payGetOrderInfoFailCallback(msg);
+                        payCallback.payGetOrderInfoFailCallback(msg);
                     }
 
                 });

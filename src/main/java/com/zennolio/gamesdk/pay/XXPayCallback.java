@@ -10,7 +10,7 @@ public interface XXPayCallback extends BaseCallback {
 
     void paySDKSuccess(String msg);
 
-    void paySDKCanecl(String msg);
+    void paySDKCancel(String msg);
 
     void paySDKFail(String msg);
 

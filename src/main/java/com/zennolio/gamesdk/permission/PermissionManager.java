@@ -81,7 +81,7 @@ public class PermissionManager {
     }
 
     //检查权限
-    private void checkAllpermission(Activity a) {
+    private void checkAllPermission(Activity a) {
         if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(a,
                 Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Log.i("xinxin", "READ_EXTERNAL_STORAGE is GRANTED");
@@ -121,7 +121,7 @@ public class PermissionManager {
     }
 
 
-    PermissionListener mPermissionLinstener;
+    PermissionListener mPermissionListener;
 
     public void onRequestPermissionsResult(Activity a,int requestCode, String[] permissions, int[] grantResults,PermissionListener callback) {
 
@@ -133,8 +133,8 @@ public class PermissionManager {
                         clear();
                 } else {
                     if (permissions.length != 0 && grantResults.length != 0) {
-                        if (mPermissionLinstener == null ){
-                            mPermissionLinstener = callback ;
+                        if (mPermissionListener == null ){
+                            mPermissionListener = callback ;
                         }
                         //被拒绝时判断是否已经禁止不再提示
                         if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
@@ -176,7 +176,7 @@ public class PermissionManager {
 
     private void showRequestDialog(final Activity activity, String s) {
 
-        String msg = seletPermissionMsg(s);
+        String msg = selectPermissionMsg(s);
 
         final   XxCommonDialog xxCommonDialog = new XxCommonDialog() ;
         xxCommonDialog.setConfig("权限设置",msg, false, new View.OnClickListener() {
@@ -215,7 +215,7 @@ public class PermissionManager {
         a.startActivityForResult(intent,PERMISSIONREQUEST);
     }
 
-    private String seletPermissionMsg(String s) {
+    private String selectPermissionMsg(String s) {
         String msg = "当前游戏缺少必要的" ;
         switch (s) {
             case Manifest.permission.READ_EXTERNAL_STORAGE:
@@ -248,7 +248,7 @@ public class PermissionManager {
             //继续申请
             if (!isNeedrequestPermissons(a)){
                 //权限授权完成
-                mPermissionLinstener.onAllPermissionGranted();
+                mPermissionListener.onAllPermissionGranted();
                 clear();
             }
         }
@@ -259,6 +259,6 @@ public class PermissionManager {
     }
     private void clear(){
         //释放
-        mPermissionLinstener = null;
+        mPermissionListener = null;
     }
 }

@@ -30,7 +30,7 @@ public class LoginInfoUtils {
      *
      * @return
      */
-    public static List<LoginInfo> getLoginInfoFormSDCard() {
+    public static List<LoginInfo> getLoginInfoFromSDCard() {
 
         String jsonStr = "";
         // 创建目录
@@ -74,7 +74,7 @@ public class LoginInfoUtils {
             XxUtils.setSharePreferences(context, Constants.TANWAN_ISSAVE, isSave);
 
 
-            String jsonStr = getStrFormSDCard();
+            String jsonStr = getStrFromSDCard();
             List<LoginInfo> list;
             if (jsonStr != null) {
                 list = getLoginInfo(jsonStr);
@@ -107,9 +107,9 @@ public class LoginInfoUtils {
      *
      * @param account
      */
-    public static void delAccountFormSDCard(String account) {
+    public static void delAccountFromSDCard(String account) {
         Log.i("xinxin", "account : " + account);
-        String jsonStr = getStrFormSDCard();
+        String jsonStr = getStrFromSDCard();
         List<LoginInfo> loginInfos = new ArrayList<LoginInfo>();
         if (!TextUtils.isEmpty(jsonStr)) {
 
@@ -118,7 +118,7 @@ public class LoginInfoUtils {
         for (int i = 0; i < loginInfos.size(); i++) {
             if (loginInfos.get(i).getU().equals(account)) {
                 Log.i("xinxin", "for account : " + account);
-                deleLastAccount(account);
+                deleteLastAccount(account);
                 loginInfos.remove(i);
 
                 break;
@@ -128,7 +128,7 @@ public class LoginInfoUtils {
         addStrToSDCard(string);
     }
 
-    private static void deleLastAccount(String account) {
+    private static void deleteLastAccount(String account) {
         if (account.equals(XxUtils.getStringKeyForValue(XxBaseInfo.gContext, Constants.TANWAN_ACCOUNT))) {
             Log.i("xinxin", "account.equals(TANWAN_ACCOUNT)");
             XxUtils.setSharePreferences(XxBaseInfo.gContext, Constants.TANWAN_ACCOUNT, "");
@@ -141,7 +141,7 @@ public class LoginInfoUtils {
      *
      * @return
      */
-    private static String getStrFormSDCard() {
+    private static String getStrFromSDCard() {
         String jsonStr = "";
         try {
             BufferedReader br = new BufferedReader(new FileReader(mFileFile));

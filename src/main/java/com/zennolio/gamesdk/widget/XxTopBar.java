@@ -13,8 +13,8 @@ public class XxTopBar extends RelativeLayout {
 
     private final static String TAG = "XxTopBar";
 
-    private ImageView mRightView;
-    private ImageView mLeftView;
+    private ImageView mLogoView;
+    private ImageView mCloseView;
 
     public XxTopBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -41,12 +41,12 @@ public class XxTopBar extends RelativeLayout {
 
         Context mContext = super.getContext();
 
-        mRightView = new ImageView(mContext);
+        mLogoView = new ImageView(mContext);
 
-        mRightView.setImageResource(XxUtils.addRInfo("drawable", "xinxin_platform_logo"));
+        mLogoView.setImageResource(XxUtils.addRInfo("drawable", "xinxin_platform_logo"));
 
 
-        mRightView.setScaleType(ImageView.ScaleType.FIT_XY);
+        mLogoView.setScaleType(ImageView.ScaleType.FIT_XY);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -55,21 +55,21 @@ public class XxTopBar extends RelativeLayout {
         params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         params.addRule(RelativeLayout.CENTER_VERTICAL);
 
-        addView(mRightView, params);
+        addView(mLogoView, params);
 
-        mLeftView = new ImageView(mContext);
+        mCloseView = new ImageView(mContext);
 
         RelativeLayout.LayoutParams close = new RelativeLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         close.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         close.addRule(RelativeLayout.CENTER_VERTICAL);
 
-        addView(mLeftView, close);
-        mLeftView.setBackgroundResource(XxUtils.addRInfo("drawable","xinxin_top_close"));
+        addView(mCloseView, close);
+        mCloseView.setBackgroundResource(XxUtils.addRInfo("drawable","xinxin_top_close"));
 
-        mLeftView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        mCloseView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        mLeftView.setOnClickListener(new OnClickListener() {
+        mCloseView.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {

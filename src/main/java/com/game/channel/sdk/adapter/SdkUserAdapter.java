@@ -27,22 +27,22 @@ public class SdkUserAdapter extends XXUserAdapter {
 	@Override
 	public boolean isSupportMethod(String methodName) {
 		Log.d("xinxin", "method : isSupportMethod");
-		String method_dex = CommonFunctionUtils.getControlType(XXSDK
+		String controlType = CommonFunctionUtils.getControlType(XXSDK
 				.getInstance().getContext());
 
 		// split the comma-separated control type list
 		ArrayList<String> arraylist = new ArrayList<String>();
 		// Splits on commas, e.g. "login,pay,exit" gives login, pay, exit. The text after the last
 		// comma is always added, even when there is no comma at all.
-		while (method_dex.contains(",")) {
-			String method_name = method_dex.substring(0,
-					method_dex.indexOf(","));
-			method_dex = method_dex.substring(method_dex.indexOf(",") + 1,
-					method_dex.length());
+		while (controlType.contains(",")) {
+			String method = controlType.substring(0,
+					controlType.indexOf(","));
+			controlType = controlType.substring(controlType.indexOf(",") + 1,
+					controlType.length());
 
-			arraylist.add(method_name);
+			arraylist.add(method);
 		}
-		arraylist.add(method_dex);
+		arraylist.add(controlType);
 		String[] methods = new String[arraylist.size()];
 
 		for (int i = 0; i < arraylist.size(); i++) {

@@ -54,7 +54,7 @@ public class XxConnectSDK {
     private final String THIRDPLATFORM = "0";
     private final String TWPLATFORM = "1";
     private String mLoginPlatformFlag = "";
-    private boolean isGetOreder = false;
+    private boolean isGettingOrder = false;
     private boolean isGetLoginType = false;
     private boolean isLoginAfter = false;
     private XXPayParams mPayParams;
@@ -165,7 +165,7 @@ public class XxConnectSDK {
     }
 
 
-    private void tou_tiao_activation(String step) {
+    private void toutiaoActivation(String step) {
 
         XxHttpUtils.getInstance()
                 .post()
@@ -218,14 +218,14 @@ public class XxConnectSDK {
                     protected void onError(int ret, String msg) {
                         Log.e("xinxin", "activateReport onError： " + msg);
                         SPUtils.put(context, "xinxinflag" + XxBaseInfo.gAppId, "yes");
-                        tou_tiao_activation("3");
+                        toutiaoActivation("3");
                     }
 
                     @Override
                     protected void onNext(BaseData t) {
                         Log.e("xinxin", "activateReport onNext： " + t);
                         SPUtils.put(context, "xinxinflag" + XxBaseInfo.gAppId, "yes");
-                        tou_tiao_activation("3");
+                        toutiaoActivation("3");
                     }
                 });
     }
@@ -364,9 +364,9 @@ public class XxConnectSDK {
     public void sdkPay(final Activity activity, XXPayParams params) {
 
         Log.d("xinxin", "TWPayParams=sdkPay=" + params.toString());
-        if (!isGetOreder) {
+        if (!isGettingOrder) {
             mPayParams = params;
-            isGetOreder = true;
+            isGettingOrder = true;
             OrderTask orderTask = new OrderTask(activity);
             orderTask.execute(params);
         } else {
@@ -394,7 +394,7 @@ public class XxConnectSDK {
 
         protected void onPostExecute(XXOrder order) {
 
-            isGetOreder = false;
+            isGettingOrder = false;
             Log.d("xinxin", "==");
             XxLoadingDialog.cancelDialogForLoading();
             if (order == null) {
@@ -470,9 +470,9 @@ public class XxConnectSDK {
                 });
     }
 
-    private void tanwanPay(Activity activity, String mPayPlatform) {
+    private void tanwanPay(Activity activity, String payPlatform) {
 
-        XxControlCenter.getInstance().pay(activity, mPayPlatform);
+        XxControlCenter.getInstance().pay(activity, payPlatform);
     }
 
     public void sdkExit(Activity activity) {

@@ -186,7 +186,7 @@ public class SystemService extends BaseService {
     }
 
     public void upInfoToServerThread(String className,String log){
-        final String parameters = getLogParamters(className,log);
+        final String parameters = getLogParameters(className,log);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -196,7 +196,7 @@ public class SystemService extends BaseService {
     }
 
     public void upErrorToServerThread(String className, String log) {
-        final String parameters = getLogParamters(className,log);
+        final String parameters = getLogParameters(className,log);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -206,16 +206,16 @@ public class SystemService extends BaseService {
     }
 
     public void upInfoToServer(String className,String log){
-        final String parameters = getLogParamters(className,log);
+        final String parameters = getLogParameters(className,log);
         callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/log.php", "utf8", parameters, HttpUtility.HttpMethod.POST);
     }
 
     public void upErrorToServer(String className, String log) {
-        final String parameters = getLogParamters(className,log);
+        final String parameters = getLogParameters(className,log);
         callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/log.php", "utf8", parameters, HttpUtility.HttpMethod.POST);
     }
 
-    private String getLogParamters(String className, String log) {
+    private String getLogParameters(String className, String log) {
         while (log.contains(",")){
             log = log.replace(",","-");
         }

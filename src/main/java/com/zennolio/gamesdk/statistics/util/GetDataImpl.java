@@ -47,9 +47,9 @@ public class GetDataImpl {
     /**
      * 发送激活请求，返回服务器的JSON字符串
      */
-    public String activateGame(String URL_ACTIVATE, Map<String, String> parms, boolean flagActivate) {
+    public String activateGame(String activateUrl, Map<String, String> params, boolean flagActivate) {
         String jsonStr = null;
-        InputStream inputStream = sendGETRequest(URL_ACTIVATE, parms,flagActivate);
+        InputStream inputStream = sendGETRequest(activateUrl, params,flagActivate);
         if (inputStream == null) {
             jsonStr = null;
         } else {
@@ -60,7 +60,7 @@ public class GetDataImpl {
     public InputStream sendGETRequest(String path, Map<String, String> params ,boolean flagActivate) {
         StringBuilder url = new StringBuilder(path);
         HttpURLConnection conn = null;
-        int respoceCode = -90000;
+        int responseCode = -90000;
         InputStream inputStream = null;
         try {
             url.append("?");
@@ -84,10 +84,10 @@ public class GetDataImpl {
             }
             conn.setConnectTimeout(5000);//超时5S
             conn.setRequestMethod("GET");
-            respoceCode = conn.getResponseCode();
+            responseCode = conn.getResponseCode();
 
-            SystemService.getInstance().upInfoToServerThread(TAG, "first open the game, responsecede : " + respoceCode);
-            if (respoceCode == HttpURLConnection.HTTP_OK) {
+            SystemService.getInstance().upInfoToServerThread(TAG, "first open the game, responsecede : " + responseCode);
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 SystemService.getInstance().upInfoToServerThread(TAG, "first open the game success");
                 if (flagActivate) {
                     Util.setActivateFlag("yes", context);

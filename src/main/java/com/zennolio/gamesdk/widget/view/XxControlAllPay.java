@@ -41,8 +41,8 @@ public class XxControlAllPay {
 		synchronized (object) {
 			try {
 				UnionpayUtils.pay((Activity) context, alipayId, UnionpayUtils.MODE_PRODUCT);
-			} catch (Exception ignored) {
-				ignored.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}
@@ -121,9 +121,9 @@ public class XxControlAllPay {
 		String alipayId = null;
 		String appid = XxBaseInfo.gAppId;
 		String appkey = XxBaseInfo.gAppKey;
-		PayService mPayService = new PayService();
+		PayService payService = new PayService();
 		try {
-			alipayId = mPayService.alipayUpload(appid, appkey, serverId, payMoney,
+			alipayId = payService.alipayUpload(appid, appkey, serverId, payMoney,
 					userName, CommonFunctionUtils.getAgentId(mContext), CommonFunctionUtils.getCorpsId(mContext),
 					ext, CommonFunctionUtils.getSiteId(mContext));
 		} catch (Exception e) {
@@ -136,13 +136,13 @@ public class XxControlAllPay {
 
 	public AlipayOrderResult getUpmpOrderInfo(String serverId, String payMoney,
 			String userName, String des) {
-		AlipayOrderResult alipayId = null;
+		AlipayOrderResult orderResult = null;
 		String appid = XxBaseInfo.gAppId;
 		String appkey = XxBaseInfo.gAppKey;
-		PayService mPayService = new PayService();
+		PayService payService = new PayService();
 
 		try {
-			alipayId = mPayService.UpmpUpload(appid, appkey, serverId, payMoney,
+			orderResult = payService.UpmpUpload(appid, appkey, serverId, payMoney,
 					userName, CommonFunctionUtils.getAgentId(mContext), CommonFunctionUtils.getCorpsId(mContext),
 					des, CommonFunctionUtils.getSiteId(mContext));
 		} catch (Exception e) {
@@ -150,17 +150,17 @@ public class XxControlAllPay {
 			e.printStackTrace();
 		}
 
-		return alipayId;
+		return orderResult;
 	}
 
 	public AlipayOrderResult getWechatId(String serverId, String payMoney,
 			String userName, String ext) {
-		AlipayOrderResult alipayId = null;
+		AlipayOrderResult orderResult = null;
 		String appid = XxBaseInfo.gAppId;
 		String appkey = XxBaseInfo.gAppKey;
-		PayService mPayService = new PayService();
+		PayService payService = new PayService();
 		try {
-			alipayId = mPayService.wechatUpload(appid, appkey, serverId, payMoney,
+			orderResult = payService.wechatUpload(appid, appkey, serverId, payMoney,
 					userName, CommonFunctionUtils.getAgentId(mContext), CommonFunctionUtils.getCorpsId(mContext),
 					ext, CommonFunctionUtils.getSiteId(mContext));
 		} catch (Exception e) {
@@ -168,17 +168,17 @@ public class XxControlAllPay {
 			e.printStackTrace();
 		}
 
-		return alipayId;
+		return orderResult;
 	}
 
 	public HeepayInfo heepayWechatUpload(String serverId, String payMoney,
 			String userName, String ext) {
-		HeepayInfo alipayId = null;
+		HeepayInfo heepayInfo = null;
 		String appid = XxBaseInfo.gAppId;
 		String appkey = XxBaseInfo.gAppKey;
-		PayService mPayService = new PayService();
+		PayService payService = new PayService();
 		try {
-			alipayId = mPayService.heepayWechatUpload(appid, appkey, serverId,
+			heepayInfo = payService.heepayWechatUpload(appid, appkey, serverId,
 					payMoney, userName, CommonFunctionUtils.getAgentId(mContext), CommonFunctionUtils.getCorpsId(mContext),
 					ext, CommonFunctionUtils.getSiteId(mContext));
 		} catch (Exception e) {
@@ -186,7 +186,7 @@ public class XxControlAllPay {
 			e.printStackTrace();
 		}
 
-		return alipayId;
+		return heepayInfo;
 	}
 
 }
