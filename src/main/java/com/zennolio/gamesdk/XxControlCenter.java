@@ -45,8 +45,7 @@ public class XxControlCenter {
     }
 
     public String getAccount(Context context) {
-        String account = XxBaseInfo.gSessionObj == null ? null : XxBaseInfo.gSessionObj.getUname();
-        return account;
+        return XxBaseInfo.gSessionObj == null ? null : XxBaseInfo.gSessionObj.getUname();
     }
 
     public void pay(Context ctx,String payPlatform) {

@@ -55,7 +55,7 @@ public class XxLoginControl {
     private Fragment prev;
 
     private XxLoginControl() {
-        this.mSystemService = new SystemService();
+        mSystemService = new SystemService();
     }
 
     public static XxLoginControl getInstance() {

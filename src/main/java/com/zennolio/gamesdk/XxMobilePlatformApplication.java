@@ -124,7 +124,6 @@ public class XxMobilePlatformApplication extends Application implements Thread.U
             bufferedReader.close();
         } catch (IOException e) {
         }
-        return;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class XXSDK {
     public Application application;
     private Activity context;
     private String sdkUserID = null;
-    private com.zennolio.game.sdk.verify.XxUser user = null;
+    private XxUser user = null;
     /**
      * Bound to the main looper when the SDK is built, so runOnMainThread posts here.
      */
@@ -207,7 +207,7 @@ public class XXSDK {
         return sdkUserID;
     }
 
-    public com.zennolio.game.sdk.verify.XxUser getUser() {
+    public XxUser getUser() {
         return user;
     }
 
@@ -454,7 +454,7 @@ public class XXSDK {
     }
 
     // auth返回
-    private void onAuthResult(com.zennolio.game.sdk.verify.XxUser authresult) {
+    private void onAuthResult(XxUser authresult) {
         XxLoadingDialog.cancelDialogForLoading();
         Log.e("xinxin", " xxsdk onAuthResult=" + authresult);
         if ((authresult != null) && authresult.isSuc()) {
@@ -518,10 +518,6 @@ public class XXSDK {
         if (activityCallbacks != null) {
             for (XXActivityCallback callback : activityCallbacks) {
                 callback.onResume();
-            }
-
-            if (activityCallbacks.size() == 0) {
-
             }
         }
     }
@@ -594,7 +590,7 @@ public class XXSDK {
      * Runs XXVerify.auth off the main thread with args[0] as the login result, then reports back
      * on the main thread.
      */
-    class AuthTask extends AsyncTask<String, Void, com.zennolio.game.sdk.verify.XxUser> {
+    class AuthTask extends AsyncTask<String, Void, XxUser> {
 
         private Activity activity;
 
@@ -603,15 +599,12 @@ public class XXSDK {
         }
 
         @Override
-        protected com.zennolio.game.sdk.verify.XxUser doInBackground(String... args) {
-            String result = args[0];
-
-            com.zennolio.game.sdk.verify.XxUser user = XXVerify.auth(activity, result);
-            return user;
+        protected XxUser doInBackground(String... args) {
+            return XXVerify.auth(activity, args[0]);
         }
 
         @Override
-        protected void onPostExecute(com.zennolio.game.sdk.verify.XxUser user) {
+        protected void onPostExecute(XxUser user) {
             Log.d("xinxin", "onPostExecute XxUser = " + user);
             XXSDK.this.onAuthResult(user);
 

@@ -14,8 +14,7 @@ public class SubmitData {
 								 final String roleName, final String roleLevel, final String moneyNum) {
 		Log.i("xinxin", "SubmitData");
 		int localUserid = 0;
-		if (XXSDK.getInstance().getUser() == null) {
-		}else{
+		if (XXSDK.getInstance().getUser() != null) {
 			localUserid = XXSDK.getInstance().getUser().getUserID();
 		}
 		XxHttpUtils.getInstance().post()

@@ -73,7 +73,7 @@ public class XxChangeCenterView {
             int w = display.getWidth();
 
             Log.i(TAG, "isPortrait: h->" + h + "|w->" + w);
-            flag = h > w ? true : false;
+            flag = h > w;
         }
         return flag;
     }

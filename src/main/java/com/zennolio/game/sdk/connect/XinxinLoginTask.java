@@ -19,8 +19,7 @@ public class XinxinLoginTask extends AsyncTask<Void, Void, XXAccount> {
 	@Override
 	protected XXAccount doInBackground(Void... params) {
 		// Runs on a worker thread so the network login does not block the UI thread.
-		XXAccount t = XXLoginUtils.login(BASE_LOGIN, XXSDK.getInstance().getUser());
-		return t;
+		return XXLoginUtils.login(BASE_LOGIN, XXSDK.getInstance().getUser());
 	}
 	
 	@Override

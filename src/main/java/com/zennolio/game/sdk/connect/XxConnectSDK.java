@@ -49,7 +49,7 @@ import de.greenrobot.event.EventBus;
 
 public class XxConnectSDK {
 
-    private final String TAG = "" + getClass().toString();
+    private final String TAG = getClass().toString();
     private final int mMaxPrice = 10000;
     private final String THIRDPLATFORM = "0";
     private final String TWPLATFORM = "1";
@@ -519,7 +519,7 @@ public class XxConnectSDK {
 
     private boolean isSupportExit() {
 
-        return isXinxin() ? false : XinxinUser.getInstance().isSupport("exit");
+        return !isXinxin() && XinxinUser.getInstance().isSupport("exit");
     }
 
     private void setUserInfoNull() {

@@ -31,7 +31,7 @@ public class XinxinPay {
 
 	public boolean isSupport(String method) {
 		// Before init, no method is supported.
-		return payPlugin == null ? false : payPlugin.isSupportMethod(method);
+		return payPlugin != null && payPlugin.isSupportMethod(method);
 	}
 	/**
 	 * Before init, payment requests are silently dropped.

@@ -29,7 +29,7 @@ public class XinxinUser {
 	 * Without a loaded plugin, no method is supported and the calls below are dropped.
 	 */
 	public boolean isSupport(String method) {
-		return userPlugin == null ? false : userPlugin.isSupportMethod(method);
+		return userPlugin != null && userPlugin.isSupportMethod(method);
 	}
 
 	public void login() {

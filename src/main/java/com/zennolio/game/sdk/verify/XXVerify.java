@@ -27,7 +27,7 @@ public class XXVerify {
              * 将应用ID、渠道ID和extension拼接后进行md5签名
              */
             StringBuilder sb = new StringBuilder();
-            sb.append("appID=").append(XxBaseInfo.gAppId+"")
+            sb.append("appID=").append(XxBaseInfo.gAppId)
                     .append("channelID=").append(XxBaseInfo.gChannelId)
                     .append("extension=").append(extension)
                     .append(XxBaseInfo.gAppKey);

@@ -42,8 +42,7 @@ public class PayService extends BaseService {
 
         HttpCallResult results = callHttpRequestAndResponse("http://pay.gamevendor.example/api/h5/sdk.php", "utf8", parameters, HttpUtility.HttpMethod.POST);
         this.transformsException(results);
-        AlipayOrderResult alipayResult = (AlipayOrderResult) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(AlipayOrderResult.class), results.result);
-        return alipayResult;
+        return (AlipayOrderResult) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(AlipayOrderResult.class), results.result);
 
     }
 
@@ -68,8 +67,7 @@ public class PayService extends BaseService {
         Log.i("xinxin", "parameter : "+parameters);
         HttpCallResult results = callHttpRequestAndResponse("http://pay.gamevendor.example/api/h5/sdk.php", "utf8", parameters, HttpUtility.HttpMethod.POST);
         this.transformsException(results);
-        AlipayOrderResult wechatResult = (AlipayOrderResult) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(AlipayOrderResult.class), results.result);
-        return wechatResult;
+        return (AlipayOrderResult) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(AlipayOrderResult.class), results.result);
     }
 
     public String getWftPayWay(String appid) {
@@ -92,8 +90,7 @@ public class PayService extends BaseService {
         Log.i("xinxin", "result.result : "+results.result);
         Log.i("xinxin", "result.state : "+results.state);
         this.transformsException(results);
-        HeepayInfo hi = (HeepayInfo) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(HeepayInfo.class), results.result);
-        return hi;
+        return (HeepayInfo) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(HeepayInfo.class), results.result);
     }
 
 

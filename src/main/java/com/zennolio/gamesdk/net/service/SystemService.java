@@ -60,8 +60,7 @@ public class SystemService extends BaseService {
         Log.i("xinxin", "parameter : "+parameters);
         HttpCallResult results = callHttpRequestAndResponse("http://face.gameplatform.example/api/mobile/sdk_passport.php", "utf8", parameters, HttpUtility.HttpMethod.GET);
         this.transformsException(results);
-        ShowPopImgData infoNew = (ShowPopImgData) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(ShowPopImgData.class), results.result);
-        return infoNew;
+        return (ShowPopImgData) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(ShowPopImgData.class), results.result);
     }
 
     public synchronized void getGiftCodeData(final String game_id, final String imei, final String token, final String sid, final Handler pop_handler, final int what, final int error, final String username, final String user_id) {
@@ -118,8 +117,7 @@ public class SystemService extends BaseService {
         HttpCallResult results = callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/index.php", "utf8", parameters, HttpUtility.HttpMethod.POST);
         this.transformsException(results);
         Log.i("xinxin", "result.result : "+results.result);
-        FastRegResult result = (FastRegResult) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(FastRegResult.class), results.result);
-        return result;
+        return (FastRegResult) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(FastRegResult.class), results.result);
     }
 
     public int uploadBaseInfo(HashMap<String, String> info, String cookie) throws Exception {
@@ -132,7 +130,7 @@ public class SystemService extends BaseService {
                 +"&adid="+info.get("adid")
                 +"&uuid="+ encryptUDID()
                 +"&phpsessid="+cookie;
-        HttpCallResult httpres = this.callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/index.php", "utf8", parameters, com.zennolio.gamesdk.net.net.HttpUtility.HttpMethod.POST);
+        HttpCallResult httpres = this.callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/index.php", "utf8", parameters, HttpUtility.HttpMethod.POST);
         this.transformsException(httpres);
         return Integer.parseInt(httpres.result);
     }
@@ -141,8 +139,7 @@ public class SystemService extends BaseService {
         String url = "http://face.gameplatform.example/mpsw/index.php?do=bbsUrl"+"&appid="+gameId;
         HttpCallResult results = callHttpRequestAndResponse(url, "utf8", null, HttpUtility.HttpMethod.GET);
         this.transformsException(results);
-        BBSUrl infoNew = (BBSUrl) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(BBSUrl.class), results.result);
-        return infoNew;
+        return (BBSUrl) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(BBSUrl.class), results.result);
     }
 
     public String fcm(String appid , String name , String id){
@@ -178,11 +175,9 @@ public class SystemService extends BaseService {
 
     public LoginReturn getSendMsgResult() throws Exception {
             String parameters = "";
-            HttpCallResult results = callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/index.php", "utf8", parameters, com.zennolio.gamesdk.net.net.HttpUtility.HttpMethod.POST);
+            HttpCallResult results = callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/index.php", "utf8", parameters, HttpUtility.HttpMethod.POST);
             this.transformsException(results);
-            String result = results.result;
-            LoginReturn info = (LoginReturn) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(LoginReturn.class), result);
-            return info;
+            return (LoginReturn) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(LoginReturn.class), results.result);
     }
 
     public void upInfoToServerThread(String className,String log){

@@ -51,9 +51,8 @@ public class XxControlAllPay {
 		synchronized (object) {
 			try {
 				// 完整的符合支付宝参数规范的订单信息
-				final String payInfo = orderInfo;
 				XxMobileSecurePayer msp = new XxMobileSecurePayer();
-				msp.pay(payInfo, ((Activity) mContext));
+				msp.pay(orderInfo, (Activity) mContext);
 			} catch (Exception e) {
 			    e.printStackTrace();
 			}
