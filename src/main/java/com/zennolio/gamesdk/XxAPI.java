@@ -134,7 +134,7 @@ public class XxAPI {
         }
 
         if (extraData.getDataType() >= 0 && extraData.getDataType() <= 5) {
-            long mTime = System.currentTimeMillis() / 1000;
+            long time = System.currentTimeMillis() / 1000;
             //XX游上报
             XxHttpUtils.getInstance().post().url("https://poster.sdk-server.example/face/andUserInfo.php")
                     .addParams("appid", XxBaseInfo.gAppId)
@@ -149,8 +149,8 @@ public class XxAPI {
                     .addParams("roleName", extraData.getRoleName())
                     .addParams("roleLevel", extraData.getRoleLevel())
                     .addParams("moneyNum", extraData.getMoneyNum())
-                    .addParams("time", mTime + "")
-                    .addParams("sign", MD5.getMD5String(XxBaseInfo.gAppId + mTime))
+                    .addParams("time", time + "")
+                    .addParams("sign", MD5.getMD5String(XxBaseInfo.gAppId + time))
                     .addParams("imei", XxBaseInfo.gIMEI)
                     .addParams("model", SystemUtil.getSystemModel())
                     .build().execute();

@@ -71,7 +71,7 @@ public class XXPluginFactory {
 	 * other type, or a type the XML doesn't name, leaves clazz null, and the catch below returns null.
 	 */
 	public Object initPlugin(int type) {
-		Object obj = null;
+		Object plugin = null;
 
 		Class<?> clazz = null;
 		try {
@@ -96,14 +96,14 @@ public class XXPluginFactory {
 					getClass() + ".initPlugin(initPPlugin(int type)):"
 							+ e.getMessage().toString());
 			e.printStackTrace();
-			return obj;
+			return plugin;
 		}
 
 		try {
 
 			// The plugin class must declare a constructor taking an Activity. It gets the Activity
 			// stored by XXSDK.init, and any reflection failure returns null.
-			obj = clazz
+			plugin = clazz
 					.getDeclaredConstructor(Activity.class)
 					.newInstance(
 							XXSDK.getInstance().getContext());
@@ -112,7 +112,7 @@ public class XXPluginFactory {
 			e.printStackTrace();
 		}
 
-		return obj;
+		return plugin;
 
 	}
 

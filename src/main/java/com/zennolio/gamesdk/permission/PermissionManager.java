@@ -174,9 +174,9 @@ public class PermissionManager {
         }
     }
 
-    private void showRequestDialog(final Activity activity, String s) {
+    private void showRequestDialog(final Activity activity, String permission) {
 
-        String msg = selectPermissionMsg(s);
+        String msg = selectPermissionMsg(permission);
 
         final   XxCommonDialog xxCommonDialog = new XxCommonDialog() ;
         xxCommonDialog.setConfig("权限设置",msg, false, new View.OnClickListener() {
@@ -215,9 +215,9 @@ public class PermissionManager {
         a.startActivityForResult(intent,PERMISSIONREQUEST);
     }
 
-    private String selectPermissionMsg(String s) {
+    private String selectPermissionMsg(String permission) {
         String msg = "当前游戏缺少必要的" ;
-        switch (s) {
+        switch (permission) {
             case Manifest.permission.READ_EXTERNAL_STORAGE:
                 msg = msg + "读取储存卡权限";
                 break;

@@ -20,8 +20,8 @@ public class GameIntroducePop extends PopupWindow {
 
     private TextView mIntroduce;
 
-    public GameIntroducePop(Context mContext,String gameName,Bitmap gameIcon,String introduce,int width,int height) {
-        LayoutInflater inflater = LayoutInflater.from(mContext);
+    public GameIntroducePop(Context context,String gameName,Bitmap gameIcon,String introduce,int width,int height) {
+        LayoutInflater inflater = LayoutInflater.from(context);
         View popView = inflater.inflate(XxUtils.addRInfo("layout", "xinxin_personcenter_gameintroduce"), null);
         mGameIcon = (ImageView) popView.findViewById(XxUtils.addRInfo("id", "xinxin_img_detail_gameicon"));
         mGameName = (TextView) popView.findViewById(XxUtils.addRInfo("id", "xinxin_tv_detail_gamename"));

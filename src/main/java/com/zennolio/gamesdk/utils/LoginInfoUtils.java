@@ -229,12 +229,12 @@ public class LoginInfoUtils {
         return mJsonArray.toString();
     }
 
-    public static LoginInfo getLastLoginInfo(Context mContext, List<LoginInfo> infos) {
+    public static LoginInfo getLastLoginInfo(Context context, List<LoginInfo> infos) {
         LoginInfo info = new LoginInfo();
 
-        String tanwan_account = XxUtils.getStringKeyForValue(mContext, Constants.TANWAN_ACCOUNT);
-        String tanwan_password = XxUtils.getStringKeyForValue(mContext, Constants.TANWAN_PASSWORD);
-        boolean tanwan_issave = XxUtils.getStringKeyForBoolValue(mContext, Constants.TANWAN_ISSAVE);
+        String tanwan_account = XxUtils.getStringKeyForValue(context, Constants.TANWAN_ACCOUNT);
+        String tanwan_password = XxUtils.getStringKeyForValue(context, Constants.TANWAN_PASSWORD);
+        boolean tanwan_issave = XxUtils.getStringKeyForBoolValue(context, Constants.TANWAN_ISSAVE);
 
         if (!TextUtils.isEmpty(tanwan_account) && !TextUtils.isEmpty(tanwan_password)) {
             info.setU(tanwan_account);

@@ -39,9 +39,9 @@ public class XxTopBar extends RelativeLayout {
 
         setBackgroundResource(XxUtils.addRInfo("color", "xinxin_black"));
 
-        Context mContext = super.getContext();
+        Context context = super.getContext();
 
-        mLogoView = new ImageView(mContext);
+        mLogoView = new ImageView(context);
 
         mLogoView.setImageResource(XxUtils.addRInfo("drawable", "xinxin_platform_logo"));
 
@@ -57,7 +57,7 @@ public class XxTopBar extends RelativeLayout {
 
         addView(mLogoView, params);
 
-        mCloseView = new ImageView(mContext);
+        mCloseView = new ImageView(context);
 
         RelativeLayout.LayoutParams close = new RelativeLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

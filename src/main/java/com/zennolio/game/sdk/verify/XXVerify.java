@@ -32,13 +32,13 @@ public class XXVerify {
                     .append("extension=").append(extension)
                     .append(XxBaseInfo.gAppKey);
             String sign = MD5.getMD5String(sb.toString()).toLowerCase();
-            long mTime = System.currentTimeMillis() / 1000;
+            long time = System.currentTimeMillis() / 1000;
             Map<String, String> params = new HashMap<>();
             params.put("do", "extLogin");
             params.put("mtype", XxBaseInfo.gChannelId);
             params.put("extension", extension);
-            params.put("sign", MD5.getMD5String(XxBaseInfo.gAppKey + mTime));
-            params.put("time", mTime + "");
+            params.put("sign", MD5.getMD5String(XxBaseInfo.gAppKey + time));
+            params.put("time", time + "");
             Log.i("xinxin", "验证接口  extension\t:" + extension);
             String authResult = XXHttpUtils.httpGet("https://face.sdk-server.example/mpsw/index.php", params);
             Log.i("xinxin", "验证接口  authResult received: " + !TextUtils.isEmpty(authResult));

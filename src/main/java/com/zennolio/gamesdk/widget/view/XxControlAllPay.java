@@ -59,7 +59,7 @@ public class XxControlAllPay {
 		}
 	}
 
-	public String getAlipayOrderInfo(Context context, XxTransferInfo mInfo,
+	public String getAlipayOrderInfo(Context context, XxTransferInfo info,
 			AlipayOrderResult alipayOuter) {
 		final String trade_no = XxBaseInfo.gAppId + "_" + alipayId;
 		String strOrderInfo = "";
@@ -81,8 +81,8 @@ public class XxControlAllPay {
 		strOrderInfo += "&";
 		strOrderInfo += "subject=\"" + "虚拟币购买" + "\"";
 		strOrderInfo += "&";
-		strOrderInfo += "body=\"" + mInfo.getValueByKey("payDescription") + ":"
-				+ mInfo.getValueByKey("productCount") + "\"";
+		strOrderInfo += "body=\"" + info.getValueByKey("payDescription") + ":"
+				+ info.getValueByKey("productCount") + "\"";
 
 		strOrderInfo += "&";
 		strOrderInfo += "total_fee=\""
