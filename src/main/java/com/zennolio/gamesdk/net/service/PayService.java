@@ -94,14 +94,14 @@ public class PayService extends BaseService {
     }
 
 
-    public String getChargePlatformFlag(String appid, String agentid,String userName,
-                                                                    String siteid,String placeid) {
+    public String getChargePlatformFlag(String appid, String platform,String userName,
+                                                                    String agentId,String siteId) {
         long currentTime = System.currentTimeMillis();
         currentTime/=1000;
-        String signString = appid+currentTime+agentid;
+        String signString = appid+currentTime+platform;
         signString = MD5.getMD5String(signString);
-        String parameters = "sign=" + signString+"&do=pay&appid="+appid+"&platform="+agentid+"&time="+currentTime
-                +"&uname="+userName + "&agent_id="+siteid+"&site_id="+placeid;
+        String parameters = "sign=" + signString+"&do=pay&appid="+appid+"&platform="+platform+"&time="+currentTime
+                +"&uname="+userName + "&agent_id="+agentId+"&site_id="+siteId;
         SystemService.getInstance().upInfoToServer(this.getClass().toString(),"getChargePlatformFlag url : " +
                 "http://face.gameplatform.example/mpsw/lyZt.php"+" :parameter : "+parameters);
         HttpCallResult result = callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/lyZt.php","utf8",parameters,HttpUtility.HttpMethod.POST);
@@ -109,14 +109,14 @@ public class PayService extends BaseService {
         return result.result;
     }
 
-    public String getLoginPlatformFlag(String appid, String agentid,
-                                                                    String siteid,String placeid) {
+    public String getLoginPlatformFlag(String appid, String platform,
+                                                                    String agentId,String siteId) {
         long currentTime = System.currentTimeMillis();
         currentTime/=1000;
-        String signString = appid+currentTime+agentid;
+        String signString = appid+currentTime+platform;
         signString = MD5.getMD5String(signString);
-        String parameters = "sign=" + signString+"&do=login&appid="+appid+"&platform="+agentid+"&time="+currentTime
-                 + "&agent_id="+siteid+"&site_id="+placeid;
+        String parameters = "sign=" + signString+"&do=login&appid="+appid+"&platform="+platform+"&time="+currentTime
+                 + "&agent_id="+agentId+"&site_id="+siteId;
         HttpCallResult result = callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/lyZt.php","utf8",parameters,HttpUtility.HttpMethod.POST);
         return result.result;
     }

@@ -37,12 +37,12 @@ public class SystemService extends BaseService {
         return mInstance;
     }
 
-    public XxNewAppVersionInfo checkAppUpdate(String gameId, String userId, String money) throws Exception {
+    public XxNewAppVersionInfo checkAppUpdate(String gameId, String version, String agentId) throws Exception {
     	long currentTime = System.currentTimeMillis()/1000;
         String password = "YOUR_SIGN_KEY#%s#YOUR_SIGN_SALT";
         String passwords = String.format(password, gameId);
         String signString = MD5.getMD5String(passwords + currentTime);
-        String parameters = "sign=" + signString+"&time="+currentTime+"&do=update"+"&appid="+gameId+"&version="+userId+"&agent_id="+money;
+        String parameters = "sign=" + signString+"&time="+currentTime+"&do=update"+"&appid="+gameId+"&version="+version+"&agent_id="+agentId;
         HttpCallResult results = callHttpRequestAndResponse("http://face.gameplatform.example/mpsw/index.php", "utf8", parameters, HttpUtility.HttpMethod.POST);
         this.transformsException(results);
         XxNewAppVersionInfo infoNew = (XxNewAppVersionInfo) JsonUtility.createStrongObjectFromJSON(ReflectionUtils.discoverType(XxNewAppVersionInfo.class), results.result);
