@@ -1,5 +1,7 @@
 package cn.mibetia.supersdk.activity;
 
+import android.view.View;
+
 class RegisterBakActivity$3$1$2 implements Runnable
 {
   final RegisterBakActivity$3$1 outer;
@@ -14,8 +16,8 @@ class RegisterBakActivity$3$1$2 implements Runnable
   @Override
   public void run()
   {
-    // 0 is View.VISIBLE, so the error label is shown and then given the message.
-    this.outer.outer.activity.errorTv.setVisibility(0);
+    // The error label is shown and then given the message.
+    this.outer.outer.activity.errorTv.setVisibility(View.VISIBLE);
     this.outer.outer.activity.errorTv.setText(this.message);
   }
 }

@@ -5,12 +5,14 @@ import android.app.ActivityGroup;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -87,8 +89,7 @@ public abstract class BaseActivity extends Activity {
         if (extrasBundle != null) {
             targetIntent.putExtras(extrasBundle);
         }
-        // FLAG_ACTIVITY_CLEAR_TOP.
-        targetIntent.addFlags(67108864);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ((ActivityGroup) act.getParent()).getLocalActivityManager().removeAllActivities();
         container.addView(((ActivityGroup) act.getParent()).getLocalActivityManager().startActivity(targetClass.getSimpleName(), targetIntent).getDecorView());
     }
@@ -100,7 +101,7 @@ public abstract class BaseActivity extends Activity {
     protected synchronized void showToast(final String text) {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             if (this.toast == null) {
-                this.toast = Toast.makeText(this, "", 1);
+                this.toast = Toast.makeText(this, "", Toast.LENGTH_LONG);
             }
             this.toast.setText(text);
             this.toast.show();
@@ -109,7 +110,7 @@ public abstract class BaseActivity extends Activity {
                 @Override
                 public void run() {
                     if (BaseActivity.this.toast == null) {
-                        BaseActivity.this.toast = Toast.makeText(BaseActivity.this, "", 1);
+                        BaseActivity.this.toast = Toast.makeText(BaseActivity.this, "", Toast.LENGTH_LONG);
                     }
                     BaseActivity.this.toast.setText(text);
                     BaseActivity.this.toast.show();
@@ -186,18 +187,18 @@ public abstract class BaseActivity extends Activity {
      */
     public void showCancelDialog(boolean cancelable, int iconResid, String title, String message, String leftbuttontext, DialogInterface.OnClickListener leftbuttonclick, String rightbuttontext, DialogInterface.OnClickListener rightbuttonclick) {
         if (!this.activity.isFinishing()) {
-            View view = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(PayResources.ScreenState.ewan_supersdk_dialog_for_cancel, null);
+            View view = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(PayResources.ScreenState.ewan_supersdk_dialog_for_cancel, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
             // Long messages are left-aligned, short ones centred
             if (message.length() >= 15) {
-                ((TextView) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_message)).setGravity(19);
+                ((TextView) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_message)).setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             } else {
-                ((TextView) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_message)).setGravity(17);
+                ((TextView) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_message)).setGravity(Gravity.CENTER);
             }
             ((TextView) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_message)).setText(message);
             ((TextView) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_message)).setMovementMethod(new ScrollingMovementMethod());
             if (leftbuttonclick == null || leftbuttontext == null) {
-                view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_positiveButton).setVisibility(8);
+                view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_positiveButton).setVisibility(View.GONE);
             } else {
                 ((Button) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_positiveButton)).setText(leftbuttontext);
                 ((Button) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_positiveButton)).setOnClickListener(new View.OnClickListener() {
@@ -209,7 +210,7 @@ public abstract class BaseActivity extends Activity {
                 });
             }
             if (rightbuttonclick == null || rightbuttontext == null) {
-                view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_negativeButton).setVisibility(8);
+                view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_negativeButton).setVisibility(View.GONE);
             } else {
                 ((Button) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_negativeButton)).setText(rightbuttontext);
                 ((Button) view.findViewById(PayResources.IdRes.ewan_supersdk_dialog_cancel_negativeButton)).setOnClickListener(new View.OnClickListener() {
@@ -281,7 +282,7 @@ public abstract class BaseActivity extends Activity {
                 }
                 // Centres the window and turns off dimming before the dialog is created.
                 BaseActivity.this.windowParams = BaseActivity.this.getWindow().getAttributes();
-                BaseActivity.this.windowParams.gravity = 17;
+                BaseActivity.this.windowParams.gravity = Gravity.CENTER;
                 BaseActivity.this.windowParams.dimAmount = 0.0f;
                 BaseActivity.this.windowParams.alpha = 1.0f;
                 BaseActivity.this.getWindow().setAttributes(BaseActivity.this.windowParams);
@@ -366,15 +367,15 @@ public abstract class BaseActivity extends Activity {
 
     protected void hideKeyboard() {
         if (this.activity.getCurrentFocus() != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
     public boolean isSimReady() {
         boolean result = false;
         try {
-            // State 5 is SIM_STATE_READY. Any exception yields false.
-            if (5 == ((TelephonyManager) getSystemService("phone")).getSimState()) {
+            // Any exception yields false.
+            if (TelephonyManager.SIM_STATE_READY == ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getSimState()) {
                 result = true;
             }
         } catch (Exception e) {

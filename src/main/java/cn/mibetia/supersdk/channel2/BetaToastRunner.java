@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 /**
- * Shows a long toast, since duration 1 equals Toast.LENGTH_LONG. It warns that a test environment
- * is in use.
+ * Shows a long toast that warns that a test environment is in use.
  */
 class BetaToastRunner implements Runnable {
     final ChannelBridge bridge;
@@ -19,7 +18,7 @@ class BetaToastRunner implements Runnable {
     @Override
     public void run() {
         // Toast needs a thread with a Looper, normally the UI thread.
-        Toast.makeText(this.activity, "请注意，您使用的是星云测试环境！", 1).show();
+        Toast.makeText(this.activity, "请注意，您使用的是星云测试环境！", Toast.LENGTH_LONG).show();
         return ;
     }
 }

@@ -19,8 +19,8 @@ class RegisterOpener implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent(this.activity, RegisterBakActivity.class);
-        intent.setFlags(268435456);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(RegisterBakActivity.OPENID_TAG_KEY, this.id);
         this.activity.startActivity(intent);
         return ;

@@ -19,6 +19,6 @@ public class StorageUtil
   
   public static boolean isSDCardExists()
   {
-    return Environment.getExternalStorageState().equals("mounted");
+    return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
   }
 }

@@ -3,6 +3,7 @@ package com.mibetia.supersdk.demo.tanwan;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -59,15 +60,15 @@ public class HomeActivity extends Activity {
 	 * SDK work before calling it.
 	 */
 	private void exit() {
-		if (Build.VERSION.SDK_INT > 7) {
-			Intent localIntent = new Intent("android.intent.action.MAIN");
-			localIntent.addCategory("android.intent.category.HOME");
-			localIntent.setFlags(268435456);
-			this.startActivity(localIntent);
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+			Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+			homeIntent.addCategory(Intent.CATEGORY_HOME);
+			homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			this.startActivity(homeIntent);
 			System.exit(0);
 		}
 		else {
-			((ActivityManager) this.getSystemService("activity")).restartPackage(this.getPackageName());
+			((ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE)).restartPackage(this.getPackageName());
 		}
 	}
 
