@@ -126,7 +126,7 @@ public abstract class BaseActivity extends Activity {
         showIconDialog(0, "提示", msg, "取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1526443865.cV(new Object[]{this, dialog, Integer.valueOf(which), Integer.valueOf(381)});
+                JniLib1526443865.cV(new Object[]{this, dialog, which, 381});
             }
         }, str2, listener);
     }
@@ -150,7 +150,7 @@ public abstract class BaseActivity extends Activity {
 
     public void showAlertDialog(String title, String btnName, DialogInterface.OnClickListener listener) {
         // The prompt string is used as the message and the argument as the title.
-        showConfirmDialog(getString(PayResources.StringRes.ewan_supersdk_promt).toString(), title, btnName, listener);
+        showConfirmDialog(getString(PayResources.StringRes.ewan_supersdk_promt), title, btnName, listener);
     }
 
     /**
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends Activity {
                     final DialogInterface.OnClickListener listener = leftbuttonclick;
                     @Override
                     public void onClick(View v) {
-                        JniLib1526443865.cV(new Object[]{this, v, Integer.valueOf(382)});
+                        JniLib1526443865.cV(new Object[]{this, v, 382});
                     }
                 });
             }
@@ -217,7 +217,7 @@ public abstract class BaseActivity extends Activity {
                     final DialogInterface.OnClickListener listener = rightbuttonclick;
                     @Override
                     public void onClick(View v) {
-                        JniLib1526443865.cV(new Object[]{this, v, Integer.valueOf(383)});
+                        JniLib1526443865.cV(new Object[]{this, v, 383});
                     }
                 });
             }
@@ -339,7 +339,7 @@ public abstract class BaseActivity extends Activity {
                 BaseActivity.this.showPromptDialog(message, "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1526443865.cV(new Object[]{this, dialog, Integer.valueOf(which), Integer.valueOf(379)});
+                        JniLib1526443865.cV(new Object[]{this, dialog, which, 379});
                     }
                 });
             }
@@ -353,12 +353,12 @@ public abstract class BaseActivity extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String nameString = BaseActivity.this.getString(PayResources.StringRes.ewan_supersdk_sure).toString();
-                String titleString = BaseActivity.this.getString(PayResources.StringRes.ewan_supersdk_promt).toString();
+                String nameString = BaseActivity.this.getString(PayResources.StringRes.ewan_supersdk_sure);
+                String titleString = BaseActivity.this.getString(PayResources.StringRes.ewan_supersdk_promt);
                 BaseActivity.this.showConfirmDialog(titleString, title, nameString, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1526443865.cV(new Object[]{this, dialog, Integer.valueOf(which), Integer.valueOf(380)});
+                        JniLib1526443865.cV(new Object[]{this, dialog, which, 380});
                     }
                 });
             }

@@ -860,14 +860,13 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 		String packetid = "";
 		BufferedReader br = null;
 		try {
-			InputStreamReader isr = new InputStreamReader(context
-					.getResources().getAssets().open("cw_packetid.txt"));
-			br = new BufferedReader(isr);
-			String str = "";
+			br = new BufferedReader(new InputStreamReader(context
+					.getResources().getAssets().open("cw_packetid.txt")));
+			String line;
 			// Lines are joined with no separator, so a file holding "12" and "34" on two lines
 			// yields "1234".
-			while ((str = br.readLine()) != null) {
-				packetid += str;
+			while ((line = br.readLine()) != null) {
+				packetid += line;
 			}
 		} catch (Exception ex) {
 			Log.i(TAG, "Could not find cw_packetid.txt");

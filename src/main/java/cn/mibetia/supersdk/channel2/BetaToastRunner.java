@@ -19,6 +19,5 @@ class BetaToastRunner implements Runnable {
     public void run() {
         // Toast needs a thread with a Looper, normally the UI thread.
         Toast.makeText(this.activity, "请注意，您使用的是星云测试环境！", Toast.LENGTH_LONG).show();
-        return ;
     }
 }

@@ -13,6 +13,5 @@ class BindCancelRunner implements Runnable {
     @Override
     public void run() {
         this.roleBindQueryListener.listener.bindCancel();
-        return ;
     }
 }

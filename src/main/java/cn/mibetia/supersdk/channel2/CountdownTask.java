@@ -17,7 +17,7 @@ public class CountdownTask implements Runnable {
     }
 
     public void setHandler(Handler mHandler) {
-        JniLib1526443865.cV(new Object[]{this, mHandler, Integer.valueOf(372)});
+        JniLib1526443865.cV(new Object[]{this, mHandler, 372});
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.bangcle.andJni.JniLib1526443865;
  * running is true.
  */
 public class DownloadMonitor implements Runnable {
-    private static final String TAG;
+    private static final String TAG = DownloadMonitor.class.getSimpleName();
     private Thread monitorThread;
     Context context;
     private DownLoad download;
@@ -22,10 +22,6 @@ public class DownloadMonitor implements Runnable {
     private long lastUpdate;
     private Runnable pollTask;
     private boolean running;
-
-    static {
-        TAG = DownloadMonitor.class.getSimpleName();
-    }
 
     public DownloadMonitor(DownLoad down, Context context, Handler hander, boolean running) {
         // Posts the download state to the handler once a second while running
@@ -64,23 +60,23 @@ public class DownloadMonitor implements Runnable {
     }
 
     private void postStatus(int status) {
-        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(status), Integer.valueOf(371)});
+        JniLib1526443865.cV(new Object[]{this, status, 371});
     }
 
     public void setHandler(Handler handler) {
-        JniLib1526443865.cV(new Object[]{this, handler, Integer.valueOf(367)});
+        JniLib1526443865.cV(new Object[]{this, handler, 367});
     }
 
     public synchronized void monitorLoop() {
-        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(368)});
+        JniLib1526443865.cV(new Object[]{this, 368});
     }
 
     public boolean isRunning() {
-        return JniLib1526443865.cZ(new Object[]{this, Integer.valueOf(369)});
+        return JniLib1526443865.cZ(new Object[]{this, 369});
     }
 
     public void setRunning(boolean running) {
-        JniLib1526443865.cV(new Object[]{this, Boolean.valueOf(running), Integer.valueOf(370)});
+        JniLib1526443865.cV(new Object[]{this, running, 370});
     }
 
     @Override

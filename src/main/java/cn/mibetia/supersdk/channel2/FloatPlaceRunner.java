@@ -18,6 +18,5 @@ class FloatPlaceRunner implements Runnable {
     public void run() {
         // Moves the floating view to the lower left corner for this activity.
         FloatManager.getInstance(this.activity).setPlace(CwFloatPlace.left_bottom);
-        return ;
     }
 }

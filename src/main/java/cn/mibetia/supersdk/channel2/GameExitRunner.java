@@ -13,6 +13,5 @@ class GameExitRunner implements Runnable {
     @Override
     public void run() {
         this.logoutAdapter.logoutListener.onGameExit();
-        return ;
     }
 }

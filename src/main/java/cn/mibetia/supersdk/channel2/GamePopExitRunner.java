@@ -13,6 +13,5 @@ class GamePopExitRunner implements Runnable {
     @Override
     public void run() {
         this.logoutAdapter.logoutListener.onGamePopExitDialog();
-        return ;
     }
 }

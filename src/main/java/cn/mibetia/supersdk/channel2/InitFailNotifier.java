@@ -20,6 +20,5 @@ class InitFailNotifier implements Runnable {
         // Formats as message followed by the code in parentheses. For example, em "timeout" and ei
         // 1002 give "timeout(1002)". A null em gives "null(1002)".
         this.listener.onFail("" + this.em + "(" + this.ei + ")");
-        return ;
     }
 }

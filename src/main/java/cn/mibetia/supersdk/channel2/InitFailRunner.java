@@ -16,6 +16,5 @@ class InitFailRunner implements Runnable {
         SdkLog.logErrorMessage(ChannelBridge.TAG, "ChannelSDK init Failed");
         // The failure text is passed to the game's init listener unchanged.
         this.channelInitListener.channelInitCallback.listener.onFail(this.em);
-        return ;
     }
 }

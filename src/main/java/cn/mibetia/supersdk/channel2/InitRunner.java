@@ -25,6 +25,5 @@ class InitRunner implements Runnable {
     @Override
     public void run() {
         ChannelBridge.invokeInitInternal(this.bridge, this.activity, this.id, this.listener);
-        return ;
     }
 }

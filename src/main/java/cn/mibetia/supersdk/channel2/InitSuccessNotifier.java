@@ -15,6 +15,5 @@ class InitSuccessNotifier implements Runnable {
     public void run() {
         // listener must be non-null when this runs.
         this.listener.onSuccess();
-        return ;
     }
 }

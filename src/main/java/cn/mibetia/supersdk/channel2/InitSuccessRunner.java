@@ -15,6 +15,5 @@ class InitSuccessRunner implements Runnable {
         // listener.
         SdkLog.logErrorMessage(ChannelBridge.TAG, "ChannelSDK init Successfully");
         this.channelInitListener.channelInitCallback.listener.onSuccess();
-        return ;
     }
 }

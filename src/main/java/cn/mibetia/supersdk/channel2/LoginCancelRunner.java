@@ -11,6 +11,5 @@ class LoginCancelRunner implements Runnable {
     public void run() {
         // No null check here: loginListener must be set before a cancel arrives.
         this.loginAdapter.bridge.loginListener.onLoginCancel();
-        return ;
     }
 }

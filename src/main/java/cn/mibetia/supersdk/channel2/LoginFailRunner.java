@@ -21,6 +21,5 @@ class LoginFailRunner implements Runnable {
         if (this.loginAdapter.bridge.loginListener != null) {
             this.loginAdapter.bridge.loginListener.onLoginFail(this.em);
         }
-        return ;
     }
 }

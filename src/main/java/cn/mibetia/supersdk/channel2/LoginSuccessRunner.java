@@ -22,6 +22,5 @@ class LoginSuccessRunner implements Runnable {
         if (this.loginAdapter.bridge.loginListener != null) {
             this.loginAdapter.bridge.loginListener.onLoginSuccess(this.superLogin);
         }
-        return ;
     }
 }

@@ -13,6 +13,5 @@ class NearbyCloseRunner implements Runnable {
     @Override
     public void run() {
         this.nearbyUserListener.nearbyListener.onCloseView();
-        return ;
     }
 }

@@ -15,6 +15,5 @@ class NetworkAlertRunner implements Runnable {
     public void run() {
         // Needs an activity that can still show a dialog.
         DialogHelper.showMessage(this.activity, "网络异常,请检查网络或重启游戏");
-        return ;
     }
 }

@@ -11,6 +11,5 @@ class NoticeSwitchRunner implements Runnable {
     public void run() {
         // No null check here: loginListener must be set before this notice arrives.
         this.loginAdapter.bridge.loginListener.onNoticeGameToSwitchAccount();
-        return ;
     }
 }

@@ -11,6 +11,5 @@ class PayCancelRunner implements Runnable {
     public void run() {
         // Goes to the listener captured in PayHandler.
         this.payListenerAdapter.payHandler.listener.onCancel();
-        return ;
     }
 }

@@ -11,6 +11,5 @@ class PayCompleteRunner implements Runnable {
     public void run() {
         // Goes to the listener captured in PayHandler.
         this.payListenerAdapter.payHandler.listener.onComplete();
-        return ;
     }
 }

@@ -15,6 +15,5 @@ class PayDialogFailRunner implements Runnable {
         // When StringUtil.isEmpty accepts em, this reports the table text for ei plus the code.
         // For example, ei 5 with text T gives "T(5)".
         this.payDialogRunner.payCallback.payListener.onFail(StringUtil.isEmpty(this.payDialogRunner.em) ? "" + ErrorMessages.getErrorMessage(this.payDialogRunner.ei) + "(" + this.payDialogRunner.ei + ")" : this.payDialogRunner.em);
-        return ;
     }
 }

@@ -29,6 +29,5 @@ class PayDialogRunner implements Runnable {
                 JniLib1526443865.cV(new Object[]{this, dialog, which, 235});
             }
         }).show();
-        return ;
     }
 }

@@ -13,6 +13,5 @@ class PayFailRunner implements Runnable {
     public void run() {
         // Goes to the listener captured in PayHandler, not the bridge's payListener field.
         this.payListenerAdapter.payHandler.listener.onFail(this.em);
-        return ;
     }
 }

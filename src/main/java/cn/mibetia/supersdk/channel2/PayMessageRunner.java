@@ -19,6 +19,5 @@ class PayMessageRunner implements Runnable {
         // Same fallback as the dialog runner. An em that StringUtil.isEmpty accepts becomes the
         // table text for ei followed by "(ei)".
         this.payCallback.payListener.onFail(StringUtil.isEmpty(this.em) ? "" + ErrorMessages.getErrorMessage(this.ei) + "(" + this.ei + ")" : this.em);
-        return ;
     }
 }

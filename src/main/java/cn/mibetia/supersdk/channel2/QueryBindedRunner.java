@@ -13,6 +13,5 @@ class QueryBindedRunner implements Runnable {
     @Override
     public void run() {
         this.queryRoleBindCallback.queryListener.roleBinded();
-        return ;
     }
 }

@@ -16,6 +16,5 @@ class QueryFailedRunner implements Runnable {
         // Logged before the game's listener runs, so the entry exists even if the listener throws.
         SdkLog.logErrorMessage(ChannelBridge.TAG, "QueryRoleBindData Callback queryFailed");
         this.queryRoleBindCallback.queryListener.queryFailed(this.em);
-        return ;
     }
 }

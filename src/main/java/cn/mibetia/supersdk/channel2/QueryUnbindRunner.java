@@ -13,6 +13,5 @@ class QueryUnbindRunner implements Runnable {
     @Override
     public void run() {
         this.queryRoleBindCallback.queryListener.roleUnbind();
-        return ;
     }
 }

@@ -23,6 +23,5 @@ class RegisterOpener implements Runnable {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(RegisterBakActivity.OPENID_TAG_KEY, this.id);
         this.activity.startActivity(intent);
-        return ;
     }
 }

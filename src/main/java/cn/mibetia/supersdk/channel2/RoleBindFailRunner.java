@@ -15,6 +15,5 @@ class RoleBindFailRunner implements Runnable {
     @Override
     public void run() {
         this.roleBindCallback.roleListener.onFail(this.em);
-        return ;
     }
 }

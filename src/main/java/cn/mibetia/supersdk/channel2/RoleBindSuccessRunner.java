@@ -13,6 +13,5 @@ class RoleBindSuccessRunner implements Runnable {
     @Override
     public void run() {
         this.roleBindCallback.roleListener.onSuccess();
-        return ;
     }
 }

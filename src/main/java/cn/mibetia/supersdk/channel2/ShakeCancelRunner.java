@@ -13,6 +13,5 @@ class ShakeCancelRunner implements Runnable {
     @Override
     public void run() {
         this.shakeShareListener.shareListener.onCancel();
-        return ;
     }
 }

@@ -15,6 +15,5 @@ class ShakeFailRunner implements Runnable {
     @Override
     public void run() {
         this.shakeShareListener.shareListener.onFail(this.em);
-        return ;
     }
 }

@@ -13,6 +13,5 @@ class ShakeSuccessRunner implements Runnable {
     @Override
     public void run() {
         this.shakeShareListener.shareListener.onSuccess();
-        return ;
     }
 }

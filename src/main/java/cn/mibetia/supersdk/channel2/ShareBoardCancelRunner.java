@@ -13,6 +13,5 @@ class ShareBoardCancelRunner implements Runnable {
     @Override
     public void run() {
         this.shareBoardListener.shareListener.onCancel();
-        return ;
     }
 }

@@ -15,6 +15,5 @@ class ShareBoardFailRunner implements Runnable {
     @Override
     public void run() {
         this.shareBoardListener.shareListener.onFail(this.em);
-        return ;
     }
 }

@@ -13,6 +13,5 @@ class ShareBoardSuccessRunner implements Runnable {
     @Override
     public void run() {
         this.shareBoardListener.shareListener.onSuccess();
-        return ;
     }
 }

@@ -22,6 +22,5 @@ class SwitchSuccessRunner implements Runnable {
         if (this.loginAdapter.bridge.loginListener != null) {
             this.loginAdapter.bridge.loginListener.onSwitchAccountSuccess(this.superLogin);
         }
-        return ;
     }
 }

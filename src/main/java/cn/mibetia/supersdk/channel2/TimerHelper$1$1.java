@@ -16,6 +16,6 @@ class TimerHelper$1$1 extends TimerTask {
 
     @Override
     public void run() {
-        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(181)});
+        JniLib1526443865.cV(new Object[]{this, 181});
     }
 }

@@ -15,6 +15,5 @@ class ValidateFailRunner implements Runnable {
     @Override
     public void run() {
         this.validateCallback.validateListener.onFail(this.em);
-        return ;
     }
 }

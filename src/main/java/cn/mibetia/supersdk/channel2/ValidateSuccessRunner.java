@@ -17,6 +17,5 @@ class ValidateSuccessRunner implements Runnable {
     @Override
     public void run() {
         this.validateCallback.validateListener.onSuccess(this.responseData.getResult());
-        return ;
     }
 }

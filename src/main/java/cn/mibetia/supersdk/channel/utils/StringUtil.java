@@ -34,8 +34,7 @@ public final class StringUtil
   {
     try
     {
-      int i = Integer.parseInt(value);
-      return i;
+      return Integer.parseInt(value);
     }
     catch (NumberFormatException e) {}
     return 0;
@@ -45,8 +44,7 @@ public final class StringUtil
   {
     try
     {
-      long l = Long.parseLong(value);
-      return l;
+      return Long.parseLong(value);
     }
     catch (NumberFormatException e) {}
     return 0L;

@@ -24,25 +24,25 @@ class AliPayActivity$3
   @Override
   public void onPageFinished(WebView view, String url)
   {
-    JniLib1526443865.cV(new Object[]{this, view, url, Integer.valueOf(409)});
+    JniLib1526443865.cV(new Object[]{this, view, url, 409});
   }
   
   @Override
   public void onPageStarted(WebView view, final String url, Bitmap favicon)
   {
-    JniLib1526443865.cV(new Object[]{this, view, url, favicon, Integer.valueOf(410)});
+    JniLib1526443865.cV(new Object[]{this, view, url, favicon, 410});
   }
   
   @Override
   public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
   {
-    JniLib1526443865.cV(new Object[]{this, view, handler, error, Integer.valueOf(411)});
+    JniLib1526443865.cV(new Object[]{this, view, handler, error, 411});
   }
   
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, String url)
   {
     // The returned value decides whether the WebView itself loads the url.
-    return JniLib1526443865.cZ(new Object[]{this, view, url, Integer.valueOf(412)});
+    return JniLib1526443865.cZ(new Object[]{this, view, url, 412});
   }
 }
