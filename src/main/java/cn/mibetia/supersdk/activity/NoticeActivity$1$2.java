@@ -19,8 +19,8 @@ class NoticeActivity$1$2 implements DialogInterface.OnClickListener
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int paramInt)
+  public void onClick(DialogInterface dialogInterface, int which)
   {
-    JniLib1526443865.cV(new Object[]{this, dialogInterface, paramInt, 109});
+    JniLib1526443865.cV(new Object[]{this, dialogInterface, which, 109});
   }
 }

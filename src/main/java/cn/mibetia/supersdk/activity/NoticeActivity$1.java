@@ -21,16 +21,16 @@ class NoticeActivity$1 extends WebViewClient
   }
 
   @Override
-  public void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+  public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
   {
-    JniLib1526443865.cV(new Object[]{this, paramWebView, paramSslErrorHandler, paramSslError, 110});
+    JniLib1526443865.cV(new Object[]{this, view, handler, error, 110});
   }
 
   @Override
-  public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public boolean shouldOverrideUrlLoading(WebView view, String url)
   {
     // The result goes back to WebView as-is: true means the app handles the URL, false lets
     // WebView load it.
-    return JniLib1526443865.cZ(new Object[]{this, paramWebView, paramString, 111});
+    return JniLib1526443865.cZ(new Object[]{this, view, url, 111});
   }
 }

@@ -17,8 +17,8 @@ class NoticeActivity$6 implements View.OnClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    JniLib1526443865.cV(new Object[]{this, paramView, 116});
+    JniLib1526443865.cV(new Object[]{this, view, 116});
   }
 }

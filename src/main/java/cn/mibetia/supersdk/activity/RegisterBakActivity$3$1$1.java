@@ -32,14 +32,14 @@ class RegisterBakActivity$3$1$1 implements Runnable
   public void run()
   {
     // The button reads "进入游戏" when enterGame is true, otherwise "确定".
-    String str = this.enterGame ? "进入游戏" : "确定";
+    String buttonText = this.enterGame ? "进入游戏" : "确定";
     // user must be non-null, because getUsername() is called on it directly.
-    new SuperSdkDialog(this.outer.outer.activity, "  提  示  ", "您的账号已经经过转换了！\n用户名：" + this.user.getUsername(), str, new View.OnClickListener()
+    new SuperSdkDialog(this.outer.outer.activity, "  提  示  ", "您的账号已经经过转换了！\n用户名：" + this.user.getUsername(), buttonText, new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
-        JniLib1526443865.cV(new Object[]{this, paramAnonymousView, 133});
+        JniLib1526443865.cV(new Object[]{this, view, 133});
       }
     }).show();
   }

@@ -23,14 +23,14 @@ class RegisterBakActivity$3$1 implements Callback
   }
 
   @Override
-  public void onFail(int paramInt, String paramString)
+  public void onFail(int code, String message)
   {
-    JniLib1526443865.cV(new Object[]{this, paramInt, paramString, 134});
+    JniLib1526443865.cV(new Object[]{this, code, message, 134});
   }
 
   @Override
-  public void onSuccess(Response paramResponse)
+  public void onSuccess(Response response)
   {
-    JniLib1526443865.cV(new Object[]{this, paramResponse, 135});
+    JniLib1526443865.cV(new Object[]{this, response, 135});
   }
 }

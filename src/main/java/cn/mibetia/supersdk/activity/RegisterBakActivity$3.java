@@ -17,8 +17,8 @@ class RegisterBakActivity$3 implements View.OnClickListener
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    JniLib1526443865.cV(new Object[]{this, paramView, 136});
+    JniLib1526443865.cV(new Object[]{this, view, 136});
   }
 }

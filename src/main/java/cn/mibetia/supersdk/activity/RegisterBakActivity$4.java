@@ -24,10 +24,10 @@ class RegisterBakActivity$4 implements Runnable
     new SuperSdkDialog(this.activity, "  提  示  ", "退出游戏！", "确 定", new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         // The confirm button's click goes to cV.
-        JniLib1526443865.cV(new Object[]{this, paramAnonymousView, 137});
+        JniLib1526443865.cV(new Object[]{this, view, 137});
       }
     }).show();
   }

@@ -69,8 +69,8 @@ public abstract class BaseActivity extends Activity {
     /**
      * Always builds a non-cancelable dialog.
      */
-    protected void showIconDialog(int iconId, String title, String msg, String str3, DialogInterface.OnClickListener listener1, String str4, DialogInterface.OnClickListener listener2) {
-        showCancelDialog(false, iconId, title, msg, str3, listener1, str4, listener2);
+    protected void showIconDialog(int iconId, String title, String msg, String leftButtonText, DialogInterface.OnClickListener leftButtonClick, String rightButtonText, DialogInterface.OnClickListener rightButtonClick) {
+        showCancelDialog(false, iconId, title, msg, leftButtonText, leftButtonClick, rightButtonText, rightButtonClick);
     }
 
     protected void startTabActivity(Activity act, Class<?> targetClass) {
@@ -122,13 +122,13 @@ public abstract class BaseActivity extends Activity {
     /**
      * The left button reads "取消". Its click is handled in native code under index 381.
      */
-    protected void showPromptDialog(String msg, String str2, DialogInterface.OnClickListener listener) {
+    protected void showPromptDialog(String msg, String buttonText, DialogInterface.OnClickListener listener) {
         showIconDialog(0, "提示", msg, "取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 JniLib1526443865.cV(new Object[]{this, dialog, which, 381});
             }
-        }, str2, listener);
+        }, buttonText, listener);
     }
 
     public void showConfirmDialog(String message, String title, String btnName, DialogInterface.OnClickListener listener) {

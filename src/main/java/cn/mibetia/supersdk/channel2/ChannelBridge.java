@@ -112,8 +112,8 @@ public class ChannelBridge extends BaseSuperSdk{
                 // Used whenever the configured name is empty.
                 sdkConfigName = "cn.mibetia.supersdk.channel.SuperThirdSdk";
             }
-            Class<?> ccs = Class.forName(sdkConfigName);
-            sdkOfThirdPartner = (SdkOfThirdPartner) ccs.newInstance();
+            Class<?> channelClass = Class.forName(sdkConfigName);
+            sdkOfThirdPartner = (SdkOfThirdPartner) channelClass.newInstance();
             // The three SdkConfig values are written only after the instance exists. If a caught
             // failure occurs, they keep whatever they held before.
             SdkConfig.thirdPartnerId = sdkOfThirdPartner.getThirdPartnerId();

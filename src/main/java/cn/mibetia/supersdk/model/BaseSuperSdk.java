@@ -81,7 +81,7 @@ public abstract class BaseSuperSdk
   private volatile boolean loginInProgress = false;
   private boolean initialized = false;
 
-  public void updateRoleData(Activity paramActivity, CollectInfo paramCollectInfo)
+  public void updateRoleData(Activity activity, CollectInfo collectInfo)
   {
   }
 
@@ -103,12 +103,12 @@ public abstract class BaseSuperSdk
     {
       String today = DateUtil.format(new Date(System.currentTimeMillis()));
       SdkLog.logInfoMessage("", "today = " + today);
-      String str = PrefsStore.getInstance(appContext).getString(displayAnnouncementFlag, "");
-      SdkLog.logInfoMessage("", "count str = " + str);
-      if ((!StringUtil.isEmpty(str)) && (str.startsWith(today)))
+      String stored = PrefsStore.getInstance(appContext).getString(displayAnnouncementFlag, "");
+      SdkLog.logInfoMessage("", "count str = " + stored);
+      if ((!StringUtil.isEmpty(stored)) && (stored.startsWith(today)))
       {
-        int i = Integer.parseInt(str.split("-")[1]);
-        return i < SdkConfigManager.getInstance().getInit(appContext).getPlatformAnnouncementCount();
+        int shownCount = Integer.parseInt(stored.split("-")[1]);
+        return shownCount < SdkConfigManager.getInstance().getInit(appContext).getPlatformAnnouncementCount();
       }
     }
     catch (Exception ignored)
@@ -141,17 +141,17 @@ public abstract class BaseSuperSdk
    * The openid falls back to "" when login info cannot be read, so the report is still sent. The
    * timestamp is the one unionLogin stored before starting the login.
    */
-  protected void reportLogin(Context paramContext, int paramInt)
+  protected void reportLogin(Context context, int type)
   {
-    String str = "";
+    String openid = "";
     try
     {
-      str = SdkConfigManager.getInstance().getLogin(paramContext).getOpenid();
+      openid = SdkConfigManager.getInstance().getLogin(context).getOpenid();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    StatisticsReporter.report(paramContext, paramInt, str, SdkConfig.loginTimestamp);
+    StatisticsReporter.report(context, type, openid, SdkConfig.loginTimestamp);
   }
 
   /**
@@ -186,11 +186,11 @@ public abstract class BaseSuperSdk
    * The callback and context are stored before the message is sent, so the handler can read them.
    * what is 1 on success and 0 on failure.
    */
-  protected void notifyInitResult(Context context,boolean isSucess,InitCallback cb){
+  protected void notifyInitResult(Context context,boolean isSuccess,InitCallback cb){
       BaseSuperSdk.initCallback = cb;
       BaseSuperSdk.appContext = context;
       Message message = new Message();
-      if (isSucess) {
+      if (isSuccess) {
           message.what = 1;
       }else{
           message.what = 0;
@@ -455,15 +455,15 @@ public abstract class BaseSuperSdk
       // callback results are handled in native code
       LoginManager.login(activity, loginMsg, new Callback() {
           @Override
-          public void onFail(int paramInt, String paramString)
+          public void onFail(int code, String message)
           {
-              JniLib1526443865.cV(new Object[]{this, paramInt, paramString, 1083});
+              JniLib1526443865.cV(new Object[]{this, code, message, 1083});
           }
 
           @Override
-          public void onSuccess(Response paramResponse)
+          public void onSuccess(Response response)
           {
-              JniLib1526443865.cV(new Object[]{this, paramResponse, 1084});
+              JniLib1526443865.cV(new Object[]{this, response, 1084});
           }
       });
   }

@@ -55,9 +55,9 @@ public enum PayType {
 	 * and so on) yield none, the same as 0. The switch does not read the type field, so a new
 	 * constant needs its own case added here.
 	 */
-	public static PayType fromCode(int typeTemp) {
+	public static PayType fromCode(int code) {
 		PayType payType = PayType.none;
-		switch (typeTemp) {
+		switch (code) {
 		case 0:
 			payType = PayType.none;
 			break;

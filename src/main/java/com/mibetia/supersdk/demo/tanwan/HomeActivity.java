@@ -139,16 +139,16 @@ public class HomeActivity extends Activity {
 		payBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String tempPrice = priceEt.getText().toString();
+				String priceText = priceEt.getText().toString();
 				// Empty input is rejected before parsing.
-				if ((tempPrice == null) || (tempPrice.equals("")) || (tempPrice.length() <= 0)) {
+				if ((priceText == null) || (priceText.equals("")) || (priceText.length() <= 0)) {
 					showToast("支付金额有误！");
 					return;
 				}
 				// Non-numeric text or values beyond the int range get the same toast.
 				int price;
 				try {
-					price = Integer.parseInt(tempPrice);
+					price = Integer.parseInt(priceText);
 				} catch (NumberFormatException e) {
 					showToast("支付金额有误！");
 					return;
@@ -496,16 +496,16 @@ public class HomeActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = true;
+		boolean handled = true;
 		// Only the first back event logs out and returns true, so the default back handling is
 		// skipped; repeats and other keys go to super.
 		if (KeyEvent.KEYCODE_BACK == keyCode && event.getRepeatCount() == 0) {
 			logout();
 		}
 		else {
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
