@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.bangcle.andJni.JniLib1526443865;
 
 /**
- * Like NoticeActivity$1$2's sibling, but it also keeps the message the WebViewClient passed in.
+ * Like its sibling NoticeActivity$1$1, but it also keeps the message the WebViewClient passed in.
  */
 class NoticeActivity$1$2 implements DialogInterface.OnClickListener
 {

@@ -127,23 +127,23 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 	/**
 	 * 进入分享按钮.
 	 * @param context
-	 * @param serverId
-	 * @param customInfo
+	 * @param shareType
+	 * @param description
 	 * @param superShareListener
 	 */
 	@Override
-	public void enterShareBoardView(Context context, int serverId,
-			String customInfo, SuperShareListener superShareListener) {
+	public void enterShareBoardView(Context context, int shareType,
+			String description, SuperShareListener superShareListener) {
 		Log.i(TAG, "======= enterShareBoardView =======");
 		LogUtil.d(TAG, "enterShareBoardView context = " + context);
 		LogUtil.d(TAG, "enterShareBoardView superShareListener = "
 				+ superShareListener);
-		LogUtil.d(TAG, "enterShareBoardView serverId = " + serverId);
-		LogUtil.d(TAG, "enterShareBoardView customInfo = " + customInfo);
+		LogUtil.d(TAG, "enterShareBoardView serverId = " + shareType);
+		LogUtil.d(TAG, "enterShareBoardView customInfo = " + description);
 		// When the channel has no share board, the hook is skipped without any callback to the
 		// listener.
 		if (isHasShareBoard()) {
-			enterShareBoardViewOfThird(context, serverId, customInfo,
+			enterShareBoardViewOfThird(context, shareType, description,
 					superShareListener);
 		}
 		LogUtil.i(TAG, "======= enterShareBoardView done =======");
@@ -165,12 +165,12 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 	/**
 	 * 第三方进入分享.
 	 * @param context
-	 * @param serverId
-	 * @param customInfo
+	 * @param shareType
+	 * @param description
 	 * @param superShareListener
 	 */
 	protected abstract void enterShareBoardViewOfThird(Context context,
-			int serverId, String customInfo,
+			int shareType, String description,
 			SuperShareListener superShareListener);
 
 	/**
@@ -709,16 +709,16 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 			SuperPayListener superPayListener);
 
 	@Override
-	public void registerShareShake(Context context, int serverId,
-			String customInfo, SuperShareListener superShareListener) {
+	public void registerShareShake(Context context, int shareType,
+			String description, SuperShareListener superShareListener) {
 		Log.i(TAG, "======= registerShareShake =======");
 		LogUtil.d(TAG, "registerShareShake context = " + context);
 		LogUtil.d(TAG, "registerShareShake superShareListener = "
 				+ superShareListener);
-		LogUtil.d(TAG, "registerShareShake serverId = " + serverId);
-		LogUtil.d(TAG, "registerShareShake customInfo = " + customInfo);
+		LogUtil.d(TAG, "registerShareShake serverId = " + shareType);
+		LogUtil.d(TAG, "registerShareShake customInfo = " + description);
 		// Unlike enterShareBoardView, this has no capability check, so the hook always runs.
-		registerShareShakeOfThird(context, serverId, customInfo,
+		registerShareShakeOfThird(context, shareType, description,
 				superShareListener);
 		LogUtil.i(TAG, "======= registerShareShake done =======");
 	}
@@ -726,12 +726,12 @@ public abstract class BaseThirdSDK extends SdkOfThirdPartner {
 	/**
 	 * 第三方注册摇一摇分享.
 	 * @param context
-	 * @param serverId
-	 * @param customInfo
+	 * @param shareType
+	 * @param description
 	 * @param superShareListener
 	 */
 	protected abstract void registerShareShakeOfThird(Context context,
-			int serverId, String customInfo,
+			int shareType, String description,
 			SuperShareListener superShareListener);
 
 	/**

@@ -236,8 +236,8 @@ public class SuperThirdSdk extends BaseThirdSDK {
 	}
 
 	@Override
-	protected void enterShareBoardViewOfThird(Context context, int serverId,
-			String customInfo, SuperShareListener superShareListener) {
+	protected void enterShareBoardViewOfThird(Context context, int shareType,
+			String description, SuperShareListener superShareListener) {
 	}
 
 	@Override
@@ -251,8 +251,8 @@ public class SuperThirdSdk extends BaseThirdSDK {
 	}
 
 	@Override
-	protected void registerShareShakeOfThird(Context context, int serverId,
-			String customInfo, SuperShareListener superShareListener) {
+	protected void registerShareShakeOfThird(Context context, int shareType,
+			String description, SuperShareListener superShareListener) {
 	}
 
 	@Override

@@ -293,8 +293,8 @@ public class ChannelBridge extends BaseSuperSdk{
     }
 
     @Override
-    public void init(final Activity activity, final InitInfo initInfo, final SuperInitListener initListn) {
-        JniLib1526443865.cV(new Object[]{this, activity, initInfo, initListn, 264});
+    public void init(final Activity activity, final InitInfo initInfo, final SuperInitListener initListener) {
+        JniLib1526443865.cV(new Object[]{this, activity, initInfo, initListener, 264});
     }
 
     private void showFloatBallView(Activity activity) {
@@ -471,9 +471,9 @@ public class ChannelBridge extends BaseSuperSdk{
 
     @Override
     public void checkBindValid(final Activity activity,
-            final SuperRoleBindInfo pageGame,
+            final SuperRoleBindInfo roleBindInfo,
             SuperCheckBindValidListener listener) {
-        JniLib1526443865.cV(new Object[]{this, activity, pageGame, listener, 253});
+        JniLib1526443865.cV(new Object[]{this, activity, roleBindInfo, listener, 253});
     }
 
     @Override
@@ -511,9 +511,9 @@ public class ChannelBridge extends BaseSuperSdk{
     }
 
     @Override
-    public void enterShareBoardView(final Context context, int showCount,
-            String showDescription, final SuperShareListener superShareListener) {
-        JniLib1526443865.cV(new Object[]{this, context, showCount, showDescription, superShareListener, 256});
+    public void enterShareBoardView(final Context context, int shareType,
+            String description, final SuperShareListener superShareListener) {
+        JniLib1526443865.cV(new Object[]{this, context, shareType, description, superShareListener, 256});
     }
 
     @Override
@@ -561,8 +561,8 @@ public class ChannelBridge extends BaseSuperSdk{
     }
 
     @Override
-    public void login(final Activity activity, final SuperLoginListener loginLn) {
-        JniLib1526443865.cV(new Object[]{this, activity, loginLn, 269});
+    public void login(final Activity activity, final SuperLoginListener listener) {
+        JniLib1526443865.cV(new Object[]{this, activity, listener, 269});
     }
 
     @Override
@@ -625,11 +625,11 @@ public class ChannelBridge extends BaseSuperSdk{
     }
 
     @Override
-    public void pay(final Activity activity, final PayInfo pageGame,
+    public void pay(final Activity activity, final PayInfo payInfo,
             final SuperPayListener payListener) {
         // The parameter named payListener shadows the payListener field. Inside this method the
         // name refers to the argument.
-        JniLib1526443865.cV(new Object[]{this, activity, pageGame, payListener, 281});
+        JniLib1526443865.cV(new Object[]{this, activity, payInfo, payListener, 281});
     }
 
     @Override
@@ -639,9 +639,9 @@ public class ChannelBridge extends BaseSuperSdk{
     }
 
     @Override
-    public void registerShareShake(final Context context, int showCount,
-            String showDescription, final SuperShareListener superShareListenern) {
-        JniLib1526443865.cV(new Object[]{this, context, showCount, showDescription, superShareListenern, 283});
+    public void registerShareShake(final Context context, int shareType,
+            String description, final SuperShareListener superShareListener) {
+        JniLib1526443865.cV(new Object[]{this, context, shareType, description, superShareListener, 283});
     }
 
     public void setLogin(Context context, SuperLogin login) {
@@ -675,10 +675,10 @@ public class ChannelBridge extends BaseSuperSdk{
 
     @Override
     public void unionLogin(Context context, SuperLogin login,
-            SuperUnionLoginListener superloginListern) {
+            SuperUnionLoginListener listener) {
         // The listener type here is SuperUnionLoginListener, not SuperLoginListener. It is not
         // stored in loginListener by this Java code.
-        JniLib1526443865.cV(new Object[]{this, context, login, superloginListern, 291});
+        JniLib1526443865.cV(new Object[]{this, context, login, listener, 291});
     }
 
     @Override

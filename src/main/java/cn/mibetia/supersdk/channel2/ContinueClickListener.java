@@ -15,7 +15,7 @@ class ContinueClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogName, int id) {
-        JniLib1526443865.cV(new Object[]{this, dialogName, id, 230});
+    public void onClick(DialogInterface dialog, int which) {
+        JniLib1526443865.cV(new Object[]{this, dialog, which, 230});
     }
 }

@@ -18,7 +18,7 @@ class DialogCancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogName, int id) {
-        JniLib1526443865.cV(new Object[]{this, dialogName, id, 213});
+    public void onClick(DialogInterface dialog, int which) {
+        JniLib1526443865.cV(new Object[]{this, dialog, which, 213});
     }
 }

@@ -23,7 +23,7 @@ public class DownloadMonitor implements Runnable {
     private Runnable pollTask;
     private boolean running;
 
-    public DownloadMonitor(DownLoad down, Context context, Handler hander, boolean running) {
+    public DownloadMonitor(DownLoad download, Context context, Handler handler, boolean running) {
         // Posts the download state to the handler once a second while running
         this.pollTask = new Runnable() {
             @Override
@@ -53,9 +53,9 @@ public class DownloadMonitor implements Runnable {
                 }
             }
         };
-        this.download = down;
+        this.download = download;
         this.context = context;
-        this.handler = hander;
+        this.handler = handler;
         this.running = running;
     }
 

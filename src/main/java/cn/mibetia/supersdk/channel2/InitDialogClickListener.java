@@ -25,8 +25,7 @@ class InitDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogName, int id) {
-        // The int parameter id shadows the InitInfo field id. Use this.id for the init info.
-        JniLib1526443865.cV(new Object[]{this, dialogName, id, 212});
+    public void onClick(DialogInterface dialog, int which) {
+        JniLib1526443865.cV(new Object[]{this, dialog, which, 212});
     }
 }

@@ -8,11 +8,11 @@ class InitFailNotifier implements Runnable {
     final String em;
     final int ei;
 
-    InitFailNotifier(ChannelBridge in, SuperInitListener sil, String str, int id) {
+    InitFailNotifier(ChannelBridge in, SuperInitListener sil, String em, int ei) {
         this.bridge = in;
         this.listener = sil;
-        this.em = str;
-        this.ei = id;
+        this.em = em;
+        this.ei = ei;
     }
 
     @Override

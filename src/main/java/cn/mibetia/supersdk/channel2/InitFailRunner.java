@@ -6,8 +6,8 @@ class InitFailRunner implements Runnable {
     final ChannelInitListener channelInitListener;
     final String em;
 
-    InitFailRunner(ChannelInitListener doner, String em) {
-        this.channelInitListener = doner;
+    InitFailRunner(ChannelInitListener channelInitListener, String em) {
+        this.channelInitListener = channelInitListener;
         this.em = em;
     }
 

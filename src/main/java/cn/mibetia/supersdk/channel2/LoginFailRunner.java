@@ -7,8 +7,8 @@ class LoginFailRunner implements Runnable {
     final LoginListenerAdapter loginAdapter;
     final String em;
 
-    LoginFailRunner(LoginListenerAdapter doner, String em) {
-        this.loginAdapter = doner;
+    LoginFailRunner(LoginListenerAdapter loginAdapter, String em) {
+        this.loginAdapter = loginAdapter;
         this.em = em;
     }
 

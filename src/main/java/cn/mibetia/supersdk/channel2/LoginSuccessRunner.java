@@ -8,9 +8,9 @@ class LoginSuccessRunner implements Runnable {
     final LoginListenerAdapter loginAdapter;
     final SuperLogin superLogin;
 
-    LoginSuccessRunner(LoginListenerAdapter doner, SuperLogin lr) {
-        this.loginAdapter = doner;
-        this.superLogin = lr;
+    LoginSuccessRunner(LoginListenerAdapter loginAdapter, SuperLogin superLogin) {
+        this.loginAdapter = loginAdapter;
+        this.superLogin = superLogin;
     }
 
     @Override

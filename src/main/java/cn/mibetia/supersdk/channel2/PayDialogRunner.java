@@ -10,10 +10,10 @@ class PayDialogRunner implements Runnable {
     final String em;
     final int ei;
 
-    PayDialogRunner(PayCallback callback, String str, int id) {
+    PayDialogRunner(PayCallback callback, String em, int ei) {
         this.payCallback = callback;
-        this.em = str;
-        this.ei = id;
+        this.em = em;
+        this.ei = ei;
     }
 
     @Override

@@ -8,10 +8,10 @@ class PayMessageRunner implements Runnable {
     final String em;
     final int ei;
 
-    PayMessageRunner(PayCallback callback, String str, int id) {
+    PayMessageRunner(PayCallback callback, String em, int ei) {
         this.payCallback = callback;
-        this.em = str;
-        this.ei = id;
+        this.em = em;
+        this.ei = ei;
     }
 
     @Override

@@ -10,10 +10,10 @@ class RegisterOpener implements Runnable {
     final Activity activity;
     final String id;
 
-    RegisterOpener(ChannelBridge in, Activity ac, String str) {
+    RegisterOpener(ChannelBridge in, Activity ac, String openId) {
         this.bridge = in;
         this.activity = ac;
-        this.id = str;
+        this.id = openId;
     }
 
     @Override

@@ -7,8 +7,8 @@ class RoleBindFailRunner implements Runnable {
     /**
      * The message is passed to the listener unchanged.
      */
-    RoleBindFailRunner(RoleBindCallback doner, String em) {
-        this.roleBindCallback = doner;
+    RoleBindFailRunner(RoleBindCallback roleBindCallback, String em) {
+        this.roleBindCallback = roleBindCallback;
         this.em = em;
     }
 

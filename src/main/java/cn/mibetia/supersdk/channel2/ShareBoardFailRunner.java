@@ -7,8 +7,8 @@ class ShareBoardFailRunner implements Runnable {
     /**
      * The message is passed to the wrapped listener unchanged.
      */
-    ShareBoardFailRunner(ShareBoardListener fg, String em) {
-        this.shareBoardListener = fg;
+    ShareBoardFailRunner(ShareBoardListener shareBoardListener, String em) {
+        this.shareBoardListener = shareBoardListener;
         this.em = em;
     }
 

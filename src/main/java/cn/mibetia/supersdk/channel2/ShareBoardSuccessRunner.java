@@ -6,8 +6,8 @@ class ShareBoardSuccessRunner implements Runnable {
     /**
      * Forwards success to the wrapped game share listener.
      */
-    ShareBoardSuccessRunner(ShareBoardListener fg) {
-        this.shareBoardListener = fg;
+    ShareBoardSuccessRunner(ShareBoardListener shareBoardListener) {
+        this.shareBoardListener = shareBoardListener;
     }
 
     @Override

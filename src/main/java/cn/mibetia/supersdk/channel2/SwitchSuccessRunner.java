@@ -8,9 +8,9 @@ class SwitchSuccessRunner implements Runnable {
     final LoginListenerAdapter loginAdapter;
     final SuperLogin superLogin;
 
-    SwitchSuccessRunner(LoginListenerAdapter doner, SuperLogin lr) {
-        this.loginAdapter = doner;
-        this.superLogin = lr;
+    SwitchSuccessRunner(LoginListenerAdapter loginAdapter, SuperLogin superLogin) {
+        this.loginAdapter = loginAdapter;
+        this.superLogin = superLogin;
     }
 
     @Override

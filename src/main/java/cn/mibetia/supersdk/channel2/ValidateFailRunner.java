@@ -7,8 +7,8 @@ class ValidateFailRunner implements Runnable {
     /**
      * Keeps the message to hand to the game's listener unchanged.
      */
-    ValidateFailRunner(ValidateCodeCallback doner, String em) {
-        this.validateCallback = doner;
+    ValidateFailRunner(ValidateCodeCallback validateCallback, String em) {
+        this.validateCallback = validateCallback;
         this.em = em;
     }
 

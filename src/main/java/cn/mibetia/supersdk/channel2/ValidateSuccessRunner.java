@@ -9,9 +9,9 @@ class ValidateSuccessRunner implements Runnable {
     /**
      * responseData must be non-null; only its getResult() value reaches the game.
      */
-    ValidateSuccessRunner(ValidateCodeCallback validateCallback, ResponseData f1) {
+    ValidateSuccessRunner(ValidateCodeCallback validateCallback, ResponseData responseData) {
         this.validateCallback = validateCallback;
-        this.responseData = f1;
+        this.responseData = responseData;
     }
 
     @Override

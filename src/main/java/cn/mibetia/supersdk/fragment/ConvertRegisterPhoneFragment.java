@@ -29,7 +29,7 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
     private Button submitButton;
 
     /**
-     * Written only through access$2900 in the Java shown; native code may also read or write it.
+     * Written in Java only through access$2900; native code may also read or write it.
      */
     private String phoneNumber;
 

@@ -90,8 +90,8 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
         JniLib1526443865.cV(this, 435);
     }
 
-    protected void startPage(Context context, int PageCode) {
-        JniLib1526443865.cV(this, context, PageCode, 429);
+    protected void startPage(Context context, int pageCode) {
+        JniLib1526443865.cV(this, context, pageCode, 429);
     }
 
     private void loadPayItems() {
