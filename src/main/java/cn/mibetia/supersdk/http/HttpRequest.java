@@ -14,8 +14,8 @@ import java.util.Map;
  */
 public class HttpRequest {
     /**
-     * The SDK server's address. The visible code names none (the hidden request bodies do), so it
-     * is empty until set.
+     * The SDK server's address. No Java code names it (the hidden request bodies do), so it is
+     * empty until set.
      */
     public static String serverUrl = "";
 

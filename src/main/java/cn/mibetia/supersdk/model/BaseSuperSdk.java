@@ -366,7 +366,7 @@ public abstract class BaseSuperSdk
       }
   }
 
-  public void setQQSharePic(String qql){
+  public void setQQSharePic(String url){
 
   }
 
@@ -443,7 +443,7 @@ public abstract class BaseSuperSdk
       }
   }
 
-  public void unionLogin(final Context activity, final SuperLogin loginMsg, final SuperUnionLoginListener listener){
+  public void unionLogin(final Context context, final SuperLogin loginMsg, final SuperUnionLoginListener listener){
       if(this.loginInProgress){
           SdkLog.logErrorMessage(TAG, "Login Cuncurrent,return...");
           return;
@@ -451,9 +451,9 @@ public abstract class BaseSuperSdk
       this.loginInProgress = true;
       // Set before LoginManager.login, so reportLogin sends the timestamp of this attempt.
       SdkConfig.loginTimestamp = String.valueOf(System.currentTimeMillis());
-      showLoading(activity);
+      showLoading(context);
       // callback results are handled in native code
-      LoginManager.login(activity, loginMsg, new Callback() {
+      LoginManager.login(context, loginMsg, new Callback() {
           @Override
           public void onFail(int code, String message)
           {

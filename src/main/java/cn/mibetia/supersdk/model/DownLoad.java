@@ -78,12 +78,12 @@ public class DownLoad {
 		 * valueOf is caught.
 		 */
 		public static DownType parseState(String stateStr) {
-			DownType temp = DownType.none;
+			DownType state = DownType.none;
 			try {
-				temp = DownType.valueOf(stateStr);
+				state = DownType.valueOf(stateStr);
 			} catch (Exception e) {
 			}
-			return temp;
+			return state;
 		}
 
 		public String getLabel() {

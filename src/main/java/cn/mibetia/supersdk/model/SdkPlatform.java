@@ -34,7 +34,7 @@ public abstract class SdkPlatform {
 
 	public abstract void login(Activity activity, SuperLoginListener loginListener);
 
-	public abstract void logout(Activity activity, SuperLogoutListener outListener);
+	public abstract void logout(Activity activity, SuperLogoutListener logoutListener);
 
 	public abstract void switchAccount(Activity activity);
 
@@ -55,17 +55,17 @@ public abstract class SdkPlatform {
 	 * The lifecycle hooks take a Context rather than an Activity, so an implementation that needs
 	 * an Activity must check and cast.
 	 */
-	public abstract void onStart(Context activity);
+	public abstract void onStart(Context context);
 
-	public abstract void onRestart(Context activity);
+	public abstract void onRestart(Context context);
 
-	public abstract void onResume(Context activity);
+	public abstract void onResume(Context context);
 
-	public abstract void onPause(Context activity);
+	public abstract void onPause(Context context);
 
-	public abstract void onStop(Context activity);
+	public abstract void onStop(Context context);
 
-	public abstract void onDestroy(Context activity);
+	public abstract void onDestroy(Context context);
 
 	public abstract void onNewIntent(Context context, Intent intent);
 
@@ -75,7 +75,7 @@ public abstract class SdkPlatform {
 	public void onWindowFocusChanged(boolean hasFocus) {
 	}
 
-	public abstract void onCreate(Context activity);
+	public abstract void onCreate(Context context);
 
 	/**
 	 * Variadic hooks that ignore every argument in the base class. The meaning of param is fixed
@@ -135,33 +135,33 @@ public abstract class SdkPlatform {
 
 	/**
 	 * 摇一摇分享
-	 * @param activity
+	 * @param context
 	 * @param shareType
 	 * @param description
 	 * @param shareListener
 	 */
-	public abstract void registerShareShake(Context activity, int shareType, String description, SuperShareListener shareListener);
+	public abstract void registerShareShake(Context context, int shareType, String description, SuperShareListener shareListener);
 	
 	/**
 	 * 摇一摇分享反注册
-	 * @param activity
+	 * @param context
 	 */
-	public abstract void unregisterShareShake(Context activity);
+	public abstract void unregisterShareShake(Context context);
 
 	/**
 	 * 进入三方附近的人
 	 * 
-	 * @param activity
-	 * @param nLister
+	 * @param context
+	 * @param nearbyUserListener
 	 */
-	public abstract void entryThirdNearbyUser(Context activity, SuperNearbyUserListener nLister);
+	public abstract void entryThirdNearbyUser(Context context, SuperNearbyUserListener nearbyUserListener);
 
 	/**
 	 * Deprecated and empty, so it does nothing unless overridden. collectData takes the same
 	 * CollectInfo and is abstract.
 	 */
 	@Deprecated
-	public void updateRoleData(Activity context, CollectInfo collectInfo) {
+	public void updateRoleData(Activity activity, CollectInfo collectInfo) {
 
 	}
 }

@@ -101,8 +101,8 @@ public class FileService {
         return (String) JniLib1526443865.cL(new Object[]{this, encryptedContent, 674});
     }
 
-    public void saveAppend(Context context,String appendContent, String logName, String seperator) {
-        JniLib1526443865.cV(new Object[]{this, context, appendContent, logName, seperator, 675});
+    public void saveAppend(Context context,String appendContent, String logName, String separator) {
+        JniLib1526443865.cV(new Object[]{this, context, appendContent, logName, separator, 675});
     }
 
 

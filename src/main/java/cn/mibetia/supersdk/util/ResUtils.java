@@ -37,8 +37,8 @@ public class ResUtils {
         return JniLib1526443865.cI(new Object[]{context, name, type, 512});
     }
 
-    public static View inflateLayout(Context context, String layoutName, ViewGroup legacyFlag) {
-        return (View) JniLib1526443865.cL(new Object[]{context, layoutName, legacyFlag, 513});
+    public static View inflateLayout(Context context, String layoutName, ViewGroup root) {
+        return (View) JniLib1526443865.cL(new Object[]{context, layoutName, root, 513});
     }
 
     public static View findViewByName(View view, String name) {
