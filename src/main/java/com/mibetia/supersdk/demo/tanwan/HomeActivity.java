@@ -87,10 +87,10 @@ public class HomeActivity extends Activity {
 	}
 
 	private void init() {
-		progressBarLayout = (LinearLayout) findViewById(R.id.progressBarLayout);
-		mainContentLayout = (LinearLayout) findViewById(R.id.mainContentLayout);
-		dialogTv = (TextView) findViewById(R.id.textView1);
-		loginBtn = (Button) findViewById(R.id.loginButton);
+		progressBarLayout = findViewById(R.id.progressBarLayout);
+		mainContentLayout = findViewById(R.id.mainContentLayout);
+		dialogTv = findViewById(R.id.textView1);
+		loginBtn = findViewById(R.id.loginButton);
 		loginBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -100,7 +100,7 @@ public class HomeActivity extends Activity {
 		});
 
 		// 进入平台
-		entryplatformBtn = (Button) findViewById(R.id.entryplatformBtn);
+		entryplatformBtn = findViewById(R.id.entryplatformBtn);
 		// Without platform support the button is greyed, labelled unavailable, and gets no
 		// listener.
 		if (SuperPlatform.getInstance().isHasPlatform()) {
@@ -118,7 +118,7 @@ public class HomeActivity extends Activity {
 		}
 
 		// 切换账号
-		switchaccountBtn = (Button) findViewById(R.id.switchaccountBtn);
+		switchaccountBtn = findViewById(R.id.switchaccountBtn);
 		if (SuperPlatform.getInstance().isHasSwitchAccount()) {
 			switchaccountBtn.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -133,9 +133,9 @@ public class HomeActivity extends Activity {
 			switchaccountBtn.setClickable(false);
 		}
 
-		priceEt = (EditText) findViewById(R.id.priceEt);
+		priceEt = findViewById(R.id.priceEt);
 		priceEt.setText("1");
-		payBtn = (Button) findViewById(R.id.payBtn);
+		payBtn = findViewById(R.id.payBtn);
 		payBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -187,8 +187,8 @@ public class HomeActivity extends Activity {
 		});
 
 		// 角色数据采集
-		collectGameCreateRoleDataBtn = (Button) findViewById(R.id.collectGameCreateRoleDataBtn);
-		collectGameRoleEntryDataBtn = (Button) findViewById(R.id.collectGameRoleEntryDataBtn);
+		collectGameCreateRoleDataBtn = findViewById(R.id.collectGameCreateRoleDataBtn);
+		collectGameRoleEntryDataBtn = findViewById(R.id.collectGameRoleEntryDataBtn);
 		/** 游戏创角	 **/
 		collectGameCreateRoleDataBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -213,7 +213,7 @@ public class HomeActivity extends Activity {
 		});
 
 		// 分享
-		shareBtn = (Button) findViewById(R.id.shareBtn);
+		shareBtn = findViewById(R.id.shareBtn);
 		shareBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -238,7 +238,7 @@ public class HomeActivity extends Activity {
 		});
 
 		// 附近用户
-		nearbyUserBtn = (Button) findViewById(R.id.nearbyUserBtn);
+		nearbyUserBtn = findViewById(R.id.nearbyUserBtn);
 		if (SuperPlatform.getInstance().isHasThirdNearbyUser()) {
 			nearbyUserBtn.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -260,8 +260,8 @@ public class HomeActivity extends Activity {
 		}
 
 		// 摇一摇
-		registerYaoUserBtn = (Button) findViewById(R.id.registerYaoUserBtn);
-		unregisterYaoUserBtn = (Button) findViewById(R.id.unregisterYaoUserBtn);
+		registerYaoUserBtn = findViewById(R.id.registerYaoUserBtn);
+		unregisterYaoUserBtn = findViewById(R.id.unregisterYaoUserBtn);
 		registerYaoUserBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -292,7 +292,7 @@ public class HomeActivity extends Activity {
 		});
 
 		// 退出
-		exitBtn = (Button) findViewById(R.id.exitBtn);
+		exitBtn = findViewById(R.id.exitBtn);
 		exitBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -303,7 +303,7 @@ public class HomeActivity extends Activity {
 		});
 
 		// 登录
-		loginBtn2 = (Button) findViewById(R.id.loginBtn2);
+		loginBtn2 = findViewById(R.id.loginBtn2);
 		loginBtn2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
