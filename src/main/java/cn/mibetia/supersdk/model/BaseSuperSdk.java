@@ -511,17 +511,17 @@ public abstract class BaseSuperSdk
    * unreadable asset gives "".
    */
   private String readPacketIdFile(Context context){
-      String msg = "";
+      String packetId = "";
       try (InputStreamReader streamReader = new InputStreamReader(context.getResources().getAssets().open("cw_packetid.txt"));
            BufferedReader bufferedReader = new BufferedReader(streamReader)) {
           String lineStr;
           while ((lineStr = bufferedReader.readLine()) != null) {
-              msg = msg + lineStr;
+              packetId = packetId + lineStr;
           }
       }catch (Exception e){
           LogUtil.i("initSdk","Could not find cw_packetid.txt");
-          msg = "";
+          packetId = "";
       }
-      return msg;
+      return packetId;
   }
 }
