@@ -29,8 +29,8 @@ public class BindListener implements IHttpListener {
     }
 
     @Override
-    public void onException(int statusType, Exception e) {
-        JniLib1526443865.cV(new Object[]{this, statusType, e, 19});
+    public void onException(int statusCode, Exception e) {
+        JniLib1526443865.cV(new Object[]{this, statusCode, e, 19});
     }
 
 }

@@ -29,8 +29,8 @@ public class ExitListener implements IHttpListener {
     }
 
     @Override
-    public void onException(int statusType, Exception e) {
-        JniLib1526443865.cV(new Object[]{this, statusType, e, 17});
+    public void onException(int statusCode, Exception e) {
+        JniLib1526443865.cV(new Object[]{this, statusCode, e, 17});
     }
 
 

@@ -28,8 +28,8 @@ public class PayListener implements IHttpListener {
     }
 
     @Override
-    public void onException(int statusType, Exception e) {
-        JniLib1526443865.cV(new Object[]{this, statusType, e, 21});
+    public void onException(int statusCode, Exception e) {
+        JniLib1526443865.cV(new Object[]{this, statusCode, e, 21});
     }
 
 }

@@ -70,12 +70,12 @@ public class PrefsStore {
     public String getString(String key, String... defaults) {
         String value = null;
         if (defaults.length > 0) {
-            String string = prefs.getString(key, defaults[0]);
+            String stored = prefs.getString(key, defaults[0]);
             // If the stored value is empty or equal to the default, the default is returned
             // without decoding. A value that fails to decode also yields the default.
-            if (!StringUtil.isEmpty(string) && !string.equals(defaults[0])) {
+            if (!StringUtil.isEmpty(stored) && !stored.equals(defaults[0])) {
                 try {
-                    value = new String(Base64Util.decodeBase64(string.toCharArray()),
+                    value = new String(Base64Util.decodeBase64(stored.toCharArray()),
                         "UTF-8");
                 } catch (Exception e) {
                     value = defaults[0];
@@ -87,14 +87,14 @@ public class PrefsStore {
         } else {
             // Without a default, a missing or empty value gives "". A value that fails to decode
             // is returned as stored, not as "".
-            String string = prefs.getString(key, "");
-            if (StringUtil.isEmpty(string)) {
+            String stored = prefs.getString(key, "");
+            if (StringUtil.isEmpty(stored)) {
                 value = "";
             } else {
                 try {
-                    value = new String(Base64Util.decodeBase64(string.toCharArray()), "UTF-8");
+                    value = new String(Base64Util.decodeBase64(stored.toCharArray()), "UTF-8");
                 } catch (Exception e) {
-                    value = string;
+                    value = stored;
                 }
             }
         }
